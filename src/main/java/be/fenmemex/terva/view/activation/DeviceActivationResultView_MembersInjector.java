@@ -1,0 +1,34 @@
+package be.fenmemex.terva.view.activation;
+
+import be.fenmemex.terva.service.PermissonsService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class DeviceActivationResultView_MembersInjector implements MembersInjector<DeviceActivationResultView> {
+  private final Provider<PermissonsService> permissonsServiceProvider;
+
+  public DeviceActivationResultView_MembersInjector(Provider<PermissonsService> permissonsServiceProvider) {
+    this.permissonsServiceProvider = permissonsServiceProvider;
+  }
+
+  public static MembersInjector<DeviceActivationResultView> create(Provider<PermissonsService> permissonsServiceProvider) {
+    return new DeviceActivationResultView_MembersInjector(permissonsServiceProvider);
+  }
+
+  @Override
+  public final void injectMembers(DeviceActivationResultView instance) {
+    // A null view is rejected before any field is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each injection asks the provider again rather than reusing an earlier instance.
+    instance.permissonsService = permissonsServiceProvider.get();
+  }
+
+  public static void injectPermissonsService(DeviceActivationResultView instance, Provider<PermissonsService> permissonsServiceProvider) {
+    // Unlike injectMembers, this does not check the instance for null.
+    instance.permissonsService = permissonsServiceProvider.get();
+  }
+}

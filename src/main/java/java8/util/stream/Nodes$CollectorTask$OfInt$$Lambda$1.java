@@ -1,0 +1,24 @@
+package java8.util.stream;
+
+import java8.util.function.LongFunction;
+
+final class Nodes$CollectorTask$OfInt$$Lambda$1 implements LongFunction {
+
+    /**
+     * It keeps no state, so lambdaFactory$ always returns this one instance.
+     */
+    private static final Nodes$CollectorTask$OfInt$$Lambda$1 instance = new Nodes$CollectorTask$OfInt$$Lambda$1();
+
+    private Nodes$CollectorTask$OfInt$$Lambda$1() {
+    }
+
+    public static LongFunction lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    public final Object apply(long size) {
+        // The requested size is passed on unchanged to Nodes.intBuilder.
+        return Nodes.intBuilder(size);
+    }
+}
