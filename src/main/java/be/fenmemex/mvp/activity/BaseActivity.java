@@ -45,7 +45,7 @@ public abstract class BaseActivity<T extends BaseActivityView> extends AppCompat
   }
 
   @Override
-  public void onCreate(@Nullable Bundle savedInstanceState) {
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     CrashLog.logBreadcrumb(">> " + getClass().getSimpleName());
   }

@@ -12,7 +12,7 @@ import org.threeten.bp.Instant;
  * Profile with angels, alias and remark. Its Parcel layout repeats the Profile fields; see
  * writeToParcel.
  */
-public class OwnerProfile extends Profile implements Parcelable, Serializable, Cloneable {
+public class OwnerProfile extends Profile implements Parcelable, Cloneable {
 
     private List<AngelProfile> angels;
 

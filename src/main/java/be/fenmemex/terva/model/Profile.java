@@ -14,7 +14,7 @@ import java.io.Serializable;
 import org.threeten.bp.Instant;
 
 /* Base profile */
-public abstract class Profile implements Parcelable, Serializable, Cloneable {
+public abstract class Profile implements Parcelable, Cloneable {
 
     protected long id;
 

@@ -56,7 +56,7 @@ public class ConnectionAppRegistrationActivity extends BaseZembroActivity<Connec
         view.bindFragments(fragments);
     }
 
-    public long getDeviceId() {
+    public long getDeviceId_2() {
         return deviceId;
     }
 

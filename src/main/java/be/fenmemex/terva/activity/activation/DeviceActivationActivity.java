@@ -69,7 +69,7 @@ public class DeviceActivationActivity extends BaseZembroActivity<DeviceActivatio
         attach(view);
     }
 
-    public long getDeviceId() {
+    public long getDeviceId_2() {
         return deviceId;
     }
 

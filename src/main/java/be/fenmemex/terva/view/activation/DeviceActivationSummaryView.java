@@ -36,7 +36,7 @@ public class DeviceActivationSummaryView extends BaseRegistrationFragmentView<De
             // while activation runs.
             showProgressForClick(binding.activate, binding.ownerNameContainer, binding.connectionNameContainer, binding.connectionPhoneContainer, binding.connectionEmailContainer);
             // Sends the stored values as they are; nothing is validated here.
-            presenter.activateDevice(context.getDeviceId(), ownerFirstName, ownerLastName, connectionFirstName, connectionLastName, connectionPhoneNumber, connectionEmail);
+            presenter.activateDevice(context.getDeviceId_2(), ownerFirstName, ownerLastName, connectionFirstName, connectionLastName, connectionPhoneNumber, connectionEmail);
         });
 
         binding.ownerNameContainer.setOnClickListener(v -> {

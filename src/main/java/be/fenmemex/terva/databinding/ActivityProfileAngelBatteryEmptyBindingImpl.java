@@ -1,0 +1,103 @@
+package be.fenmemex.terva.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import be.fenmemex.terva.R;
+
+@SuppressWarnings("unchecked")
+public class ActivityProfileAngelBatteryEmptyBindingImpl extends ActivityProfileAngelBatteryEmptyBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot of each bound view, in layout order. The root takes slot 0.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.low_notifications, 1);
+        sViewsWithIds.put(R.id.low_sound_and_seperator, 2);
+        sViewsWithIds.put(R.id.low_sound, 3);
+        sViewsWithIds.put(R.id.low_sound_option, 4);
+        sViewsWithIds.put(R.id.critical_notifications, 5);
+        sViewsWithIds.put(R.id.critial_sound_and_seperator, 6);
+        sViewsWithIds.put(R.id.critical_sound, 7);
+        sViewsWithIds.put(R.id.critical_sound_option, 8);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    /**
+     * Nonzero, so hasPendingBindings stays true until the first executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ActivityProfileAngelBatteryEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 9 slots: the root plus the ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityProfileAngelBatteryEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[6]
+            , (Switch) bindings[5]
+            , (RelativeLayout) bindings[7]
+            , (TextView) bindings[8]
+            , (Switch) bindings[1]
+            , (RelativeLayout) bindings[3]
+            , (LinearLayout) bindings[2]
+            , (TextView) bindings[4]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the layout tag of the root; setRootTag then keeps this binding for it.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout has no variables, so there is nothing to set on the views.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

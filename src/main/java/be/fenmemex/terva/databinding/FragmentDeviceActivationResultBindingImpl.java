@@ -1,0 +1,104 @@
+package be.fenmemex.terva.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import be.fenmemex.terva.R;
+
+@SuppressWarnings("unchecked")
+public class FragmentDeviceActivationResultBindingImpl extends FragmentDeviceActivationResultBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot of each bound view, in layout order. The root takes slot 0.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.result_container, 1);
+        sViewsWithIds.put(R.id.result_icon, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.message, 4);
+        sViewsWithIds.put(R.id.retry, 5);
+        sViewsWithIds.put(R.id.next, 6);
+        sViewsWithIds.put(R.id.countdown, 7);
+        sViewsWithIds.put(R.id.countdown_progress, 8);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    /**
+     * Nonzero, so hasPendingBindings stays true until the first executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+
+    public FragmentDeviceActivationResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 9 slots: the root plus the ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentDeviceActivationResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[7]
+            , (View) bindings[8]
+            , (TextView) bindings[4]
+            , (Button) bindings[6]
+            , (FrameLayout) bindings[1]
+            , (ImageView) bindings[2]
+            , (Button) bindings[5]
+            , (TextView) bindings[3]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the layout tag of the root; setRootTag then keeps this binding for it.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout has no variables, so there is nothing to set on the views.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}
