@@ -43,9 +43,21 @@ public final class AppDriver {
                 }
                 controller.stop().destroy();
                 if (top && !stack.isEmpty()) {
+                    Activity below = stack.get(stack.size() - 1).get();
+                    deliverResult(below, controller.get());
                     stack.get(stack.size() - 1).restart().start().resume();
                 }
             }
+        }
+    }
+
+    /** Hands a finished activity's result to the one that started it for a result, as Android does. */
+    private static void deliverResult(Activity caller, Activity finished) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started with startActivity: no result to hand on
         }
     }
 
