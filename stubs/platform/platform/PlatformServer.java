@@ -65,6 +65,8 @@ public class PlatformServer {
     private final List<JsonObject> smartphoneLocations = new ArrayList<>();
     private final List<String> calls = new ArrayList<>();
     private final List<String> notificationReceipts = new ArrayList<>();
+    private boolean outOfService;
+    private final List<JsonObject> mobileDevices = new ArrayList<>();
 
     public PlatformServer() {
         reset();
@@ -152,6 +154,8 @@ public class PlatformServer {
         smartphoneLocations.clear();
         calls.clear();
         notificationReceipts.clear();
+        outOfService = false;
+        mobileDevices.clear();
     }
 
     /* For tests and the start program */
@@ -173,6 +177,20 @@ public class PlatformServer {
         config.addProperty("minimumSupportedVersionString", String.valueOf(versionCode));
     }
 
+    /** Versions below targetVersion stop working at shutdownDate (seconds since the epoch); the app shows a message. */
+    public synchronized void announceShutdown(int targetVersion, long shutdownDate) {
+        JsonObject config = state.getAsJsonObject("androidConfig");
+        config.addProperty("shutdownTargetVersion", targetVersion);
+        config.addProperty("shutdownTargetVersionString", String.valueOf(targetVersion));
+        config.addProperty("shutdownDate", shutdownDate);
+        config.addProperty("shutdownShowMessage", true);
+    }
+
+    /** Down for maintenance: until switched back, each request that needs a login answers 503 (a retry error). */
+    public synchronized void setOutOfService(boolean outOfService) {
+        this.outOfService = outOfService;
+    }
+
     /** The bracelet raises an alarm at the given place. */
     public synchronized void raiseAlarm(String imsi, String address, double latitude, double longitude, int accuracy) {
         JsonObject device = find(state, "devices", "imsi", imsi);
@@ -183,6 +201,17 @@ public class PlatformServer {
         addEvent(device, "SOS alarm", "alarm_sos", "ALARM");
         find(state, "owners", "id", string(device, "ownerId")).getAsJsonArray("alarmLocations")
                 .add(obj("address", address, "latitude", latitude, "longitude", longitude, "accuracy", accuracy, "timestamp", now));
+    }
+
+    /** The bracelet leaves its owner's geofence at the given place: a geofence alarm. */
+    public synchronized void leaveGeofence(String imsi, String address, double latitude, double longitude, int accuracy) {
+        raiseAlarm(imsi, address, latitude, longitude, accuracy);
+        JsonObject device = find(state, "devices", "imsi", imsi);
+        device.addProperty("status", "GEOFENCE_ALARM");
+        JsonArray events = device.getAsJsonArray("events");
+        JsonObject event = events.get(events.size() - 1).getAsJsonObject();
+        event.addProperty("message", "Left the geofence");
+        event.addProperty("type", "geofence_alarm");
     }
 
     public synchronized List<JsonObject> heartbeats() {
@@ -198,9 +227,24 @@ public class PlatformServer {
         return new ArrayList<>(calls);
     }
 
+    /** The phones' registrations (E8 bodies: push token, app and OS versions), in order. */
+    public synchronized List<JsonObject> mobileDevices() {
+        return new ArrayList<>(mobileDevices);
+    }
+
     /** "<id> received" / "<id> opened", in order. */
     public synchronized List<String> notificationReceipts() {
         return new ArrayList<>(notificationReceipts);
+    }
+
+    /** The owner's geofence settings as the platform holds them (a copy). */
+    public synchronized JsonObject geofenceSettings(long ownerId) {
+        return find(state, "owners", "id", String.valueOf(ownerId)).getAsJsonObject("geofenceSettings").deepCopy();
+    }
+
+    /** Gives the owner geofencing, or takes it away (later patches of the zone are refused). */
+    public synchronized void setGeofenceUnlocked(long ownerId, boolean unlocked) {
+        find(state, "owners", "id", String.valueOf(ownerId)).getAsJsonObject("geofenceSettings").addProperty("unlocked", unlocked);
     }
 
     /* HTTP */
@@ -248,6 +292,8 @@ public class PlatformServer {
         String phone = authorization == null ? null : tokens.get(authorization.replaceFirst("^Bearer ", ""));
         if (phone == null) {
             return error(401, "Not logged in");
+        } else if (outOfService) {
+            return error(503, "The platform is down for maintenance");
         }
 
         if (is(method, path, "GET", "device", "list")) {
@@ -260,6 +306,7 @@ public class PlatformServer {
             return ok(obj("devices", devices));
         } else if (is(method, path, "POST", "connection", "mobile", "update")) {
             log("push token of " + phone + ": " + string(body, "deviceToken"));
+            mobileDevices.add(body);
             return ok(null);
         } else if (is(method, path, "POST", "angel", "heartbeat")) {
             return heartbeat(phone, list(body, "locations"));
@@ -321,7 +368,13 @@ public class PlatformServer {
             }
             return ok(locations);
         } else if (is(method, path, "GET", "owner", "*", "alarm", "locations")) {
-            return ok(owner.get("alarmLocations"));
+            // Newest first: the app takes the first as where the bracelet is now
+            JsonArray stored = owner.getAsJsonArray("alarmLocations");
+            JsonArray newestFirst = new JsonArray();
+            for (int i = stored.size() - 1; i >= 0; i--) {
+                newestFirst.add(stored.get(i));
+            }
+            return ok(newestFirst);
         } else if (is(method, path, "POST", "owner", "*", "smartphone", "location")) {
             // A phone next to the bracelet reports where it is: that is where the owner is now
             smartphoneLocations.add(body);
@@ -419,7 +472,8 @@ public class PlatformServer {
         device.add("ownerId", owner.get("id"));
         device.addProperty("lastUpdate", Instant.now().toString());
         log("bracelet " + string(device, "id") + " activated for owner " + owner.get("id"));
-        return ok(null);
+        // The new connection gets the SMS with its login code.
+        return sendLoginCode(normalize(string(angel, "phoneNumber")));
     }
 
     private MockResponse registerConnection(JsonObject device, JsonObject body) {
@@ -434,7 +488,7 @@ public class PlatformServer {
             return error(409, "This phone number is already a connection");
         }
         owner.getAsJsonArray("angels").add(newAngel(body, phone));
-        return ok(null);
+        return sendLoginCode(phone);
     }
 
     /** Added by a connection: the new one gets an activation link to log in with. */

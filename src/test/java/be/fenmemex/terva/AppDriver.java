@@ -71,12 +71,12 @@ public final class AppDriver {
 
     /** Runs the main looper until the condition holds; fails after about ten seconds of app time. */
     public static void runUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 400) {
+                throw new AssertionError("condition not reached");
+            }
             step(25);
             sleep(5);
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("condition not reached");
         }
     }
 

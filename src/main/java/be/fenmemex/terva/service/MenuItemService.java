@@ -32,6 +32,8 @@ public class MenuItemService {
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, title);
         shareIntent.putExtra(Intent.EXTRA_TEXT, title + "\n" + link);
+        // The provider below starts the chosen app from the application context: a new task.
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // The menu normally declares the provider (themed by the activity); else one is made here.
         ShareActionProvider provider = (ShareActionProvider) MenuItemCompat.getActionProvider(item);
