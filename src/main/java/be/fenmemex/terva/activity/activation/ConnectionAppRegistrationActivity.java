@@ -20,7 +20,7 @@ import java.util.List;
 public class ConnectionAppRegistrationActivity extends BaseZembroActivity<ConnectionAppRegistrationView> {
 
     /**
-     * This must differ from the phone book code (1), because onRequestPermissionsResult tells the
+     * This must differ from the contacts code (8811), because onRequestPermissionsResult tells the
      * two apart by this value alone.
      */
     public static final int REQUEST_CODE_PERMISSION_SMS = 2;
@@ -60,7 +60,7 @@ public class ConnectionAppRegistrationActivity extends BaseZembroActivity<Connec
         return deviceId;
     }
 
-    private void startAppActivationCode() {
+    public void startAppActivationCode() {
         // The number entered on the first page is copied to the SMS page before that page is
         // shown.
         smsFragment.setPhoneNumber(connectionFragment.getPhoneNumber());
@@ -81,7 +81,7 @@ public class ConnectionAppRegistrationActivity extends BaseZembroActivity<Connec
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if(requestCode == REQUEST_CODE_PERMISSION_PHONE_BOOK) {
+        if(requestCode == ContactsUtil.PERMISSION_REQUEST_CODE_CONTACTS) {
             ContactsUtil.handlePermissionResult(
                     requestCode, permissions, grantResults,
                     this::launchContacts,

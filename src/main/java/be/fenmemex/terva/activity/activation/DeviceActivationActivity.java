@@ -75,7 +75,7 @@ public class DeviceActivationActivity extends BaseZembroActivity<DeviceActivatio
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if(requestCode == REQUEST_CODE_PERMISSION_PHONE_BOOK) {
+        if(requestCode == ContactsUtil.PERMISSION_REQUEST_CODE_CONTACTS) {
             ContactsUtil.handlePermissionResult(
                     requestCode, permissions, grantResults,
                     this::launchContacts,
@@ -148,7 +148,7 @@ public class DeviceActivationActivity extends BaseZembroActivity<DeviceActivatio
         view.goTo(fragments.indexOf(ownerFragment));
     }
 
-    private void finishActivationFlow() {
+    public void finishActivationFlow() {
         // Moves from the result page (index 3) to the SMS page (index 4), with back disabled from
         // then on.
         canGoBackInFlow = false;

@@ -178,6 +178,7 @@ public class ConnectionRegistrationView extends BaseRegistrationFragmentView<Con
 
     public void connectionCreated() {
         stopProgress();
+        context.startAppActivationCode();
     }
 
     public String getFirstName() {

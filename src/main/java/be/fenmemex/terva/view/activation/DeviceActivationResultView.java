@@ -117,6 +117,7 @@ public class DeviceActivationResultView extends BaseRegistrationFragmentView<Dev
             @Override
             public void onAnimationEnd(Animator animation) {
                 proceed();
+                context.finishActivationFlow();
             }
 
             @Override
