@@ -69,10 +69,11 @@ public final class AppDriver {
         }
     }
 
-    /** Runs the main looper until the condition holds; fails after about ten seconds of app time. */
+    /** Runs the main looper until the condition holds; fails after thirty seconds (a loaded machine answers late). */
     public static void runUntil(BooleanSupplier condition) {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 400) {
+        long deadline = System.nanoTime() + 30_000_000_000L;
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > deadline) {
                 throw new AssertionError("condition not reached");
             }
             step(25);

@@ -281,7 +281,7 @@ public class GeofenceWizardView extends ZembroToolbarView<GeofenceWizardActivity
 		// The listener is detached so setProgress does not call back into onProgressChanged and
 		// re-enter updateRadius.
 		binding.alarmRadiusSeekBar.setOnSeekBarChangeListener(null);
-		binding.alarmRadiusSeekBar.setProgress(mapRadiusToProgress(radius - minimumRadius)); // translate radius in seekbar progress, seekbar starts from 0 and not from minimum value
+		binding.alarmRadiusSeekBar.setProgress(mapRadiusToProgress(radius)); // translate radius in seekbar progress, seekbar starts from 0 and not from minimum value
 		binding.alarmRadiusSeekBar.setOnSeekBarChangeListener(this);
 
 		// The radius is stored before drawMap, which reads it from the settings.
