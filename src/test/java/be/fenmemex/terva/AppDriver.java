@@ -10,6 +10,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -86,6 +87,8 @@ public final class AppDriver {
         if (process != RuntimeEnvironment.getApplication()) {
             process = RuntimeEnvironment.getApplication();
             stack.clear();
+            // frames run as the driver moves the clock; a never-ending animation would otherwise keep it moving
+            ShadowChoreographer.setPaused(true);
         }
         if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) {
             stack.get(stack.size() - 1).pause().stop();

@@ -17,4 +17,12 @@ public class AppBlockedActivity extends BaseZembroActivity<AppBlockedView> {
         super.onCreate(savedInstanceState);
         attach(new AppBlockedView(this));
     }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The view skips the periodic config fetch: one fetch each time this screen shows lets a
+        // lifted block restart the app
+        view.presenter.updateAndroidConfig();
+    }
 }
