@@ -10,7 +10,6 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,6 +32,10 @@ public final class AppDriver {
     }
 
     private static void step(long millis) {
+        if (process != RuntimeEnvironment.getApplication()) {
+            process = RuntimeEnvironment.getApplication();
+            stack.clear();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = stack.get(i);
@@ -64,10 +67,12 @@ public final class AppDriver {
 
     /** Runs the main looper for the given time (in steps, so that network replies get posted in between). */
     public static void run(long millis) {
-        for (long t = 0; t < millis; t += 50) {
-            step(50);
+        long t = 0;
+        do {
+            step(Math.min(50, millis - t));
             sleep(5);
-        }
+            t += 50;
+        } while (t < millis);
     }
 
     /** Runs the main looper until the condition holds; fails after thirty seconds (a loaded machine answers late). */
@@ -84,12 +89,7 @@ public final class AppDriver {
 
     /** Starts the activity on top of the ones running (a new process when none runs yet). */
     public static <T extends Activity> T launch(Class<T> activity, Intent intent) {
-        if (process != RuntimeEnvironment.getApplication()) {
-            process = RuntimeEnvironment.getApplication();
-            stack.clear();
-            // frames run as the driver moves the clock; a never-ending animation would otherwise keep it moving
-            ShadowChoreographer.setPaused(true);
-        }
+        step(0);
         if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) {
             stack.get(stack.size() - 1).pause().stop();
         }

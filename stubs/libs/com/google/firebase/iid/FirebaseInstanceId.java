@@ -11,7 +11,6 @@ import java.util.UUID;
 public class FirebaseInstanceId {
     private static final String PREFS_NAME = "com.google.firebase.iid";
     private static final String TOKEN_KEY = "token";
-    private static FirebaseInstanceId instance;
 
     private final Context context;
 
@@ -21,20 +20,16 @@ public class FirebaseInstanceId {
 
     /**
      * The real library learns the application from its own start-up provider; here it is asked of
-     * the running process.
+     * the running process each time.
      */
     @SuppressLint("PrivateApi")
-    public static synchronized FirebaseInstanceId getInstance() {
-        if (instance == null) {
-            try {
-                Application application = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                instance = new FirebaseInstanceId(application);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("No running application", e);
-            }
+    public static FirebaseInstanceId getInstance() {
+        try {
+            return new FirebaseInstanceId((Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No running application", e);
         }
-        return instance;
     }
 
     public synchronized String getToken() {

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import platform.PlatformServer;
@@ -54,6 +55,9 @@ public class StartupTest {
         platform = PlatformServer.getOrStart();
         platform.reset();
         app = RuntimeEnvironment.getApplication();
+        // Frames only as the clock runs: the progress heart beats on after a screen closes, and
+        // unpaused frames would each move the clock on, so the looper would never be idle
+        ShadowChoreographer.setPaused(true);
     }
 
     private MainActivity start(Uri data) {
