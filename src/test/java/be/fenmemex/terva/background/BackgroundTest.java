@@ -51,7 +51,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -85,10 +84,6 @@ public class BackgroundTest {
         platform.reset();
         app = RuntimeEnvironment.getApplication();
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        // AppDriver's step() still runs the last test's activities until the next launch(): drop them
-        Field stack = AppDriver.class.getDeclaredField("stack");
-        stack.setAccessible(true);
-        ((List<?>) stack.get(null)).clear();
         // The application's own start schedules the location job (B1)
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).clearStartedServices();
@@ -184,7 +179,7 @@ public class BackgroundTest {
 
         Intent open = shadowOf(alarm.contentIntent).getSavedIntent();
         AppDriver.launch(MainActivity.class, open);
-        assertEquals(DeviceDetailActivity.class.getName(), next(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
+        assertEquals(DeviceDetailActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
         AppDriver.runUntil(() -> platform.notificationReceipts().contains("501 opened"));
     }
 
@@ -243,7 +238,7 @@ public class BackgroundTest {
         Intent call = shadowOf(pushAlarm().actions[0].actionIntent).getSavedIntent();
         Robolectric.buildIntentService(NotificationVoipService.class, call).create().handleIntent();
 
-        Activity confirmation = follow();
+        Activity confirmation = AppDriver.follow();
         assertTrue(confirmation instanceof NotificationVoipConfirmationActivity);
         assertEquals(Collections.singletonList(IMSI), platform.calls());
         assertNull(shadowOf(notifications).getNotification(11));
@@ -257,7 +252,7 @@ public class BackgroundTest {
         platform.reset(); // the login has expired
         Robolectric.buildIntentService(NotificationVoipService.class, call).create().handleIntent();
 
-        follow();
+        AppDriver.follow();
         assertEquals(app.getString(R.string.voip_initiated_failed_message), dialogText(be.fenmemex.mvp.R.id.info));
         ShadowDialog.getLatestDialog().findViewById(be.fenmemex.mvp.R.id.cancel_button_stacked).performClick();
         Intent dial = shadowOf(app).getNextStartedActivity();
@@ -329,21 +324,11 @@ public class BackgroundTest {
         }
     }
 
-    /** Waits for what next() gives (AppDriver.runUntil asks its condition once more after it holds). */
+    /** Waits for what next() gives: the next activity or service the app starts. */
     private static Intent next(Supplier<Intent> next) {
         Intent[] found = new Intent[1];
         AppDriver.runUntil(() -> found[0] != null || (found[0] = next.get()) != null);
         return found[0];
-    }
-
-    @SuppressWarnings("unchecked")
-    private Activity follow() {
-        Intent intent = next(() -> shadowOf(app).getNextStartedActivity());
-        try {
-            return AppDriver.launch((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private void logIn() {
@@ -375,11 +360,11 @@ public class BackgroundTest {
     private Activity openDeviceDetail() {
         AppDriver.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app, MainActivity.class));
-        Activity list = follow();
+        Activity list = AppDriver.follow();
         RecyclerView devices = list.findViewById(R.id.list);
         AppDriver.runUntil(() -> devices.getChildCount() > 0);
         devices.getChildAt(0).findViewById(R.id.item).performClick();
-        return follow();
+        return AppDriver.follow();
     }
 
     /** Delivers a push as Firebase does: a MESSAGING_EVENT intent with the payload under "data". */

@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import platform.PlatformServer;
 
@@ -74,11 +73,11 @@ public class GeofenceTest {
         new AuthService(RuntimeEnvironment.getApplication()).setBearerToken(platform.issueToken("+32470123456"));
         AppDriver.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
-        RecyclerView devices = follow().findViewById(R.id.list);
-        await(() -> devices.getChildCount() > 0);
+        RecyclerView devices = AppDriver.follow().findViewById(R.id.list);
+        AppDriver.runUntil(() -> devices.getChildCount() > 0);
         devices.getChildAt(0).findViewById(R.id.item).performClick();
-        follow().onOptionsItemSelected(new RoboMenuItem(R.id.profile));
-        profile = follow();
+        AppDriver.follow().onOptionsItemSelected(new RoboMenuItem(R.id.profile));
+        profile = AppDriver.follow();
     }
 
     /** J41: sound and notifications of the zone -> E24; the device keeps what the platform answered. */
@@ -88,11 +87,11 @@ public class GeofenceTest {
         assertTrue(AppDriver.texts(settings).contains("Get a notification when Oma Maria leaves the safe zone."));
         settings.findViewById(R.id.sound).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sound).performClick();
-        await(() -> AppDriver.texts(settings).contains(settings.getString(R.string.embracelet_notifications_type_sound)));
+        AppDriver.runUntil(() -> AppDriver.texts(settings).contains(settings.getString(R.string.embracelet_notifications_type_sound)));
         assertTrue(platform.geofenceSettings(OWNER_ID).get("soundEnabled").getAsBoolean());
 
         settings.findViewById(R.id.notification).performClick();
-        await(() -> settings.findViewById(R.id.settings).getHeight() == 0);
+        AppDriver.runUntil(() -> settings.findViewById(R.id.settings).getHeight() == 0);
         assertFalse(platform.geofenceSettings(OWNER_ID).get("enabled").getAsBoolean());
         settings.onBackPressed();
         assertFalse(((CompoundButton) openSettings().findViewById(R.id.notification)).isChecked());
@@ -103,7 +102,7 @@ public class GeofenceTest {
     public void overviewShowsTheZoneAndOpensTheWizard() {
         Activity overview = openOverview();
         GoogleMap map = map((MapView) ((FragmentActivity) overview).getSupportFragmentManager().findFragmentById(R.id.map).getView());
-        await(() -> AppDriver.texts(overview).contains("Alarm zone (400 m)"));
+        AppDriver.runUntil(() -> AppDriver.texts(overview).contains("Alarm zone (400 m)"));
         assertEquals(51.2093, map.getCameraPosition().target.latitude, 1e-6);
         assertEquals(3.2297, map.getCameraPosition().target.longitude, 1e-6);
 
@@ -113,7 +112,7 @@ public class GeofenceTest {
         assertTrue(AppDriver.texts(overview).contains("Satellite"));
 
         overview.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
-        assertTrue(follow() instanceof GeofenceWizardActivity);
+        assertTrue(AppDriver.follow() instanceof GeofenceWizardActivity);
     }
 
     /** J43: centre found by address and tapped on the map, radius on the slider, confirm -> E24 -> the wizard closes. */
@@ -121,7 +120,7 @@ public class GeofenceTest {
     public void wizardDrawsTheZoneThePlatformKeeps() {
         Activity overview = openOverview();
         overview.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
-        Activity wizard = follow();
+        Activity wizard = AppDriver.follow();
         EditText search = wizard.findViewById(R.id.address_search);
         search.setText("markt 1");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -136,7 +135,7 @@ public class GeofenceTest {
         assertEquals("Alarm radius: 250 m", ((TextView) wizard.findViewById(R.id.alarm_radius)).getText().toString());
         next(wizard);
         next(wizard);
-        await(() -> AppDriver.top() == overview);
+        AppDriver.runUntil(() -> AppDriver.top() == overview);
         JsonObject zone = platform.geofenceSettings(OWNER_ID);
         assertEquals(51.2088, zone.get("latitude").getAsDouble(), 1e-6);
         assertEquals(3.2244, zone.get("longitude").getAsDouble(), 1e-6);
@@ -185,24 +184,24 @@ public class GeofenceTest {
         Activity settings = openSettings();
         platform.setGeofenceUnlocked(OWNER_ID, false);
         settings.findViewById(R.id.notification).performClick();
-        await(() -> AppDriver.top() == profile);
+        AppDriver.runUntil(() -> AppDriver.top() == profile);
         assertTrue(platform.geofenceSettings(OWNER_ID).get("enabled").getAsBoolean());
         assertTrue(((CompoundButton) openSettings().findViewById(R.id.notification)).isChecked());
     }
 
     private Activity openSettings() {
         profile.findViewById(R.id.geofence_container).performClick();
-        return follow();
+        return AppDriver.follow();
     }
 
     private Activity openOverview() {
         openSettings().findViewById(R.id.geofence_zone).performClick();
-        return follow();
+        return AppDriver.follow();
     }
 
     private Activity openWizard() {
         openOverview().onOptionsItemSelected(new RoboMenuItem(R.id.edit));
-        return follow();
+        return AppDriver.follow();
     }
 
     /** The stepper's continue button (its last child). */
@@ -223,7 +222,7 @@ public class GeofenceTest {
     private static GoogleMap map(MapView view) {
         GoogleMap[] map = new GoogleMap[1];
         view.getMapAsync(ready -> map[0] = ready);
-        await(() -> map[0] != null);
+        AppDriver.runUntil(() -> map[0] != null);
         return map[0];
     }
 
@@ -236,26 +235,6 @@ public class GeofenceTest {
             }
         }
         AppDriver.run(100);
-    }
-
-    /** Runs the app until the condition holds; replies take a while on a busy machine, so this waits up to a minute. */
-    private static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 60000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("condition not reached", System.currentTimeMillis() < deadline);
-            AppDriver.run(50);
-        }
-    }
-
-    /** Waits for the next screen the app starts, and starts it. */
-    private static Activity follow() {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        try {
-            return AppDriver.launch(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The phone's geocoding service, knowing one place: it finds it by a part of its address, and names it within 50 m. */
