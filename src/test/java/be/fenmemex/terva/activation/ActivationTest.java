@@ -88,7 +88,7 @@ public class ActivationTest {
         assertTrue(AppDriver.texts(scanner).contains(scanner.getString(R.string.self_activation_success_info_title)));
         AppDriver.runUntil(scanner::isFinishing);
         assertEquals(981, shadowOf(scanner).getResultCode());
-        Intent activation = nextStarted();
+        Intent activation = AppDriver.nextStarted();
         assertEquals(DeviceActivationActivity.class.getName(), activation.getComponent().getClassName());
         assertEquals(13, activation.getLongExtra("deviceId", 0));
         assertEquals("472112233", activation.getStringExtra("phoneNumber"));
@@ -110,7 +110,7 @@ public class ActivationTest {
         assertEquals(activation.getString(R.string.self_activation_success_info_title),
                 text(page(activation, DeviceActivationResultFragment.class), R.id.title));
         logInWithSmsCode(page(activation, DeviceActivationSmsFragment.class));
-        assertEquals(DeviceDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(DeviceDetailActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -122,14 +122,14 @@ public class ActivationTest {
         form.findViewById(R.id.next).performClick();
         AppDriver.runUntil(() -> current(registration) == 1);
         logInWithSmsCode(page(registration, ConnectionRegistrationSmsFragment.class));
-        assertEquals(DeviceListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(DeviceListActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void theTermsLinkShowsTheTerms() throws Exception {
         Activity registration = scanAndFollow("zbr-A4F8D1");
         page(registration, ConnectionRegistrationFragment.class).findViewById(R.id.terms_link).performClick();
-        Activity terms = follow();
+        Activity terms = AppDriver.follow();
         assertTrue(terms instanceof TermsActivity);
         assertEquals(terms.getString(R.string.terms_url), shadowOf((WebView) terms.findViewById(R.id.web)).getLastLoadedUrl());
         terms.onBackPressed();
@@ -188,11 +188,11 @@ public class ActivationTest {
         View form = page(registration, ConnectionRegistrationFragment.class);
         form.findViewById(R.id.contacts_lookup).performClick();
         int requestCode = shadowOf(registration).getLastRequestedPermission().requestCode;
-        nextStarted(); // Android's permission dialog
+        AppDriver.nextStarted(); // Android's permission dialog
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         registration.onRequestPermissionsResult(requestCode, new String[]{Manifest.permission.READ_CONTACTS},
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        Intent pick = nextStarted();
+        Intent pick = AppDriver.nextStarted();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(registration).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(pick.getData(), "1")));
         assertEquals("An", text(form, R.id.first_name));
@@ -238,11 +238,11 @@ public class ActivationTest {
     /** Says yes to the question and allows the camera: the scanner scans. */
     private Activity scanner() {
         questions.findViewById(R.id.yes).performClick();
-        Activity scanner = follow();
+        Activity scanner = AppDriver.follow();
         assertFalse(show(scanner, "zbr-K7Q2M9"));
         scanner.findViewById(R.id.request_camera_permission_allow).performClick();
         assertEquals(2, shadowOf(scanner).getLastRequestedPermission().requestCode);
-        nextStarted(); // Android's permission dialog: it pauses the scanner, which resumes after the answer
+        AppDriver.nextStarted(); // Android's permission dialog: it pauses the scanner, which resumes after the answer
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(scanner);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(scanner);
@@ -268,7 +268,7 @@ public class ActivationTest {
 
     private Activity scanAndFollow(String code) {
         show(scanner(), code);
-        return follow();
+        return AppDriver.follow();
     }
 
     /** Owner and connection pages filled in, on to the summary. */
@@ -295,24 +295,8 @@ public class ActivationTest {
         assertTrue(platform.lastCode() != null);
         type(smsPage, R.id.activation_code, platform.lastCode());
         smsPage.findViewById(R.id.validate).performClick();
-        assertEquals(MainActivity.class, follow().getClass());
+        assertEquals(MainActivity.class, AppDriver.follow().getClass());
         assertTrue(new AuthService(app).isLoggedIn());
-    }
-
-    /** AppDriver.nextStarted reads the started intents a second time once one came (and then finds none): waits once. */
-    private Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        AppDriver.runUntil(() -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private Activity follow() {
-        Intent intent = nextStarted();
-        try {
-            return AppDriver.launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static View page(Activity activity, Class<? extends Fragment> type) {
