@@ -3,16 +3,27 @@ package be.fenmemex.terva;
 import android.content.Context;
 import android.provider.Settings;
 
+import be.fenmemex.terva.presenter.base.BaseZembroPresenter;
 import be.fenmemex.terva.service.AndroidConfigurationService;
 
+import org.robolectric.TestLifecycleApplication;
+
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * ApplicationController as Robolectric's device runs it (robolectric.properties names it). That device has no
  * ANDROID_ID, which every phone has and the obscured preferences salt with (eight characters: the JVM's PBE cipher
- * takes an eight-byte salt only); and each test is a new process, so the app's singletons start anew.
+ * takes an eight-byte salt only); each test is a new process, so the app's singletons start anew, and the calls a
+ * test leaves running end with it, so that no late reply lands in the next test.
  */
-public class TestApplicationController extends ApplicationController {
+public class TestApplicationController extends ApplicationController implements TestLifecycleApplication {
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -25,6 +36,32 @@ public class TestApplicationController extends ApplicationController {
         clear(DependencyInjection.class, "zembroComponent");
         clear(AndroidConfigurationService.class, "instance");
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        BaseZembroPresenter.BasePresenterWrapper services = new BaseZembroPresenter.BasePresenterWrapper();
+        DependencyInjection.get(this).inject(services);
+        try {
+            Field retrofit = services.getClass().getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(services)).callFactory()).dispatcher();
+            calls.cancelAll();
+            for (int i = 0; i < 500 && calls.runningCallsCount() > 0; i++) {
+                Thread.sleep(10);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
     private static void clear(Class<?> owner, String name) {
