@@ -218,7 +218,7 @@ public class ZembroFirebaseMessagingService extends FirebaseMessagingService {
         if (isSosMessage) {
             Intent i2 = new Intent(this, NotificationVoipService.class);
             i2.putExtra("device", Parcels.wrap(device));
-            PendingIntent pendingIntent2 = PendingIntent.getService(this, 0, i2, 0);
+            PendingIntent pendingIntent2 = PendingIntent.getService(this, (int) device.getId(), i2, PendingIntent.FLAG_UPDATE_CURRENT);
 
             actions = new NotificationCompat.Action[]{
                     new NotificationCompat.Action(R.drawable.ic_call_white_18dp, getString(R.string.notification_call_bracelet), pendingIntent2)

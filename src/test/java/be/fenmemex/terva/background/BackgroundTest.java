@@ -235,6 +235,9 @@ public class BackgroundTest {
     @Test
     public void callActionCallsTheBraceletAndConfirms() {
         logIn();
+        // An alarm of the other bracelet first: each alarm's action calls its own bracelet
+        push("{\"category\":\"alarm\",\"imsi\":\"206011234500012\",\"alert\":\"SOS alarm\",\"sound\":\"morse-sos.caf\",\"notification_id\":\"502\"}");
+        awaitNotification(12);
         Intent call = shadowOf(pushAlarm().actions[0].actionIntent).getSavedIntent();
         Robolectric.buildIntentService(NotificationVoipService.class, call).create().handleIntent();
 

@@ -301,6 +301,17 @@ public class OwnerProfileTest {
         assertEquals(Language.fr_BE, new LanguageService(RuntimeEnvironment.getApplication()).getCurrentLanguage());
         AngelProfile jan = ownerOnPlatform().getAngels().get(0);
         assertEquals("fr_BE", jan.getLanguage());
+
+        // Another connection's language is saved for them alone: the app keeps the active user's
+        AppDriver.top().onBackPressed();
+        AppDriver.runUntil(() -> AppDriver.top().findViewById(R.id.list) == connections);
+        connections.getChildAt(1).performClick();
+        AppDriver.follow().findViewById(R.id.language_container).performClick();
+        Activity other = AppDriver.follow();
+        pickLanguage(other, Language.de_DE.getLocale().getDisplayName());   // named in the app's language now
+        AppDriver.runUntil(other::isFinishing);
+        assertEquals("de_DE", ownerOnPlatform().getAngels().get(1).getLanguage());
+        assertEquals(Language.fr_BE, new LanguageService(RuntimeEnvironment.getApplication()).getCurrentLanguage());
     }
 
     /* Helpers */

@@ -104,9 +104,10 @@ public class ProfileLanguagePresenter
                     public void onResponse(Call<AngelProfile> call, Response<AngelProfile> response) {
                         if (response.code() == 200) {
                             AngelProfile returnedAngelProfile = response.body();
-                            // The app language is switched to the value the server returned before
-                            // the view is notified, so the view already sees the new language.
-                            new LanguageService(context).updateLanguage(returnedAngelProfile.getLocaleLanguage());
+                            // Only the active user's language is the app's: it is switched to the value
+                            // the server returned before the view is notified, so the view already sees it.
+                            if (returnedAngelProfile.isActiveUser())
+                                new LanguageService(context).updateLanguage(returnedAngelProfile.getLocaleLanguage());
                             view.onAngelProfileSaved(returnedAngelProfile);
                         } else {
                             Optional<PlatformError> optPlatformError = getPlatformError(response);
