@@ -3,6 +3,8 @@ package be.fenmemex.terva;
 import android.content.Context;
 import android.provider.Settings;
 
+import be.fenmemex.terva.observable.AndroidConfigObservable;
+import be.fenmemex.terva.observable.NotificationObservable;
 import be.fenmemex.terva.presenter.base.BaseZembroPresenter;
 import be.fenmemex.terva.service.AndroidConfigurationService;
 
@@ -10,6 +12,7 @@ import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -20,8 +23,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * ApplicationController as Robolectric's device runs it (robolectric.properties names it). That device has no
  * ANDROID_ID, which every phone has and the obscured preferences salt with (eight characters: the JVM's PBE cipher
- * takes an eight-byte salt only); each test is a new process, so the app's singletons start anew, and the calls a
- * test leaves running end with it, so that no late reply lands in the next test.
+ * takes an eight-byte salt only); each test is a new process, so the app's singletons and observer lists start anew
+ * (a screen a test leaves open would still hear the next test's pushes), and the calls a test leaves running end with
+ * it, so that no late reply lands in the next test.
  */
 public class TestApplicationController extends ApplicationController implements TestLifecycleApplication {
 
@@ -35,6 +39,8 @@ public class TestApplicationController extends ApplicationController implements 
     public void onCreate() {
         clear(DependencyInjection.class, "zembroComponent");
         clear(AndroidConfigurationService.class, "instance");
+        clearLists(NotificationObservable.class);
+        clearLists(AndroidConfigObservable.class);
         super.onCreate();
     }
 
@@ -62,6 +68,19 @@ public class TestApplicationController extends ApplicationController implements 
             throw new IllegalStateException(e);
         }
         shadowOf(getMainLooper()).idle();
+    }
+
+    private static void clearLists(Class<?> owner) {
+        try {
+            for (Field field : owner.getDeclaredFields()) {
+                if (List.class.isAssignableFrom(field.getType())) {
+                    field.setAccessible(true);
+                    ((List<?>) field.get(null)).clear();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void clear(Class<?> owner, String name) {
