@@ -84,8 +84,7 @@ public class ActivationTest {
         assertTrue(show(scanner, "https://example.org"));
         AppDriver.run(200);
         assertTrue("preview restarted", show(scanner, "zbr-K7Q2M9"));
-        AppDriver.run(500);
-        assertTrue(AppDriver.texts(scanner).contains(scanner.getString(R.string.self_activation_success_info_title)));
+        AppDriver.runUntil(() -> AppDriver.texts(scanner).contains(scanner.getString(R.string.self_activation_success_info_title)));
         AppDriver.runUntil(scanner::isFinishing);
         assertEquals(981, shadowOf(scanner).getResultCode());
         Intent activation = AppDriver.nextStarted();

@@ -101,7 +101,7 @@ public class DevicesTest {
                 "{\"owner\":{\"firstName\":\"Rosa\",\"lastName\":\"Claes\",\"language\":\"nl_BE\"},\"angel\":{\"firstName\":\"Jan\","
                         + "\"lastName\":\"Peeters\",\"language\":\"nl_BE\",\"phoneNumber\":\"+32470123456\"}}")), "/device/activate/13");
         AppDriver.run(31000);
-        assertEquals(3, rows.getChildCount());
+        AppDriver.runUntil(() -> rows.getChildCount() == 3);
         assertEquals("Rosa", texts(rows.getChildAt(2)).get(0));
 
         rows.getChildAt(2).performClick();
@@ -156,9 +156,8 @@ public class DevicesTest {
         Instant shutdown = Instant.now().plusSeconds(7 * 24 * 3600);
         platform.announceShutdown(245, shutdown.getEpochSecond());
         Activity detail = openDetail(0);
-        AppDriver.run(1000);
         View bar = detail.findViewById(R.id.upgrade_bar);
-        assertEquals(View.VISIBLE, bar.getVisibility());
+        AppDriver.runUntil(() -> bar.getVisibility() == View.VISIBLE);
         assertEquals(detail.getString(R.string.force_upgrade_message_intrusive,
                 DateTimeFormatter.ofPattern("dd/MM/yyyy").withZone(ZoneId.systemDefault()).format(shutdown), "245"),
                 ((TextView) bar.findViewById(R.id.message)).getText().toString());
@@ -270,10 +269,10 @@ public class DevicesTest {
         header(detail).findViewById(R.id.click_overlay).performClick();
         Activity alarm = follow();
         assertEquals(DeviceAlarmActivity.class, alarm.getClass());
-        AppDriver.run(500);
+        GoogleMap map = map(alarm);
+        AppDriver.runUntil(() -> ((List<?>) field(map, "markers")).size() == 4);
         assertTrue(AppDriver.texts(alarm).containsAll(Arrays.asList("Oma Maria",
                 alarm.getString(R.string.location_determining), "Ezelstraat 40, 8000 Brugge")));
-        GoogleMap map = map(alarm);
         LatLng owner = new LatLng(51.2121, 3.2215);
         // the connections (E15), the earlier place (E16) and the owner's pointer; the accuracy circle around it
         assertEquals(Arrays.asList("Jan Peeters", "Els Janssens", null, null), each(field(map, "markers"), "title"));
@@ -302,8 +301,8 @@ public class DevicesTest {
 
         header(detail).findViewById(R.id.click_overlay).performClick();
         Activity alarm = follow();
-        AppDriver.run(500);
         GoogleMap map = map(alarm);
+        AppDriver.runUntil(() -> !((List<?>) field(map, "circles")).isEmpty());
         assertEquals(new LatLng(51.2093, 3.2297), each(field(map, "circles"), "center").get(0));
         assertEquals(400.0, each(field(map, "circles"), "radius").get(0));
     }
@@ -398,10 +397,14 @@ public class DevicesTest {
     }
 
     /** The maps stand-in keeps what the app draws in private fields. */
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+    private static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static GoogleMap map(Activity alarm) {
