@@ -88,6 +88,7 @@ public class LoadingView extends FrameLayout {
     }
 
     public void bind(@Status int state, @ScreenMode int overlayMode, String statusText, boolean runInfinite, boolean stopInterAction) {
+        animate().cancel();
         setVisibility(VISIBLE);
         // Alpha is reset because fadeOut leaves the view at alpha 0.
         setAlpha(1);
@@ -165,6 +166,11 @@ public class LoadingView extends FrameLayout {
 
         updateStatusText(statusText);
 
+        if (heartBeatAnimatorSet != null) {
+            heartBeatCanceled = true;
+            heartBeatAnimatorSet.cancel();
+            heartBeatAnimatorSet = null;
+        }
         // The beat count restarts so a finite run shows 4 beats from this bind.
         beatCount = 0;
         startBeating(runInfinite);
@@ -182,9 +188,9 @@ public class LoadingView extends FrameLayout {
     }
 
     public void stopHeartBeat() {
-        // A thread with a Looper runs the stop directly. Threads without one post it to the main
+        // The main thread runs the stop directly. Other threads post it to the main
         // looper.
-        if (Looper.myLooper() != null) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             doStopHeartBeat();
         } else {
             new Handler(Looper.getMainLooper()).post(this::doStopHeartBeat);
@@ -234,8 +240,6 @@ public class LoadingView extends FrameLayout {
                 // view fades out. An infinite run continues until stopHeartBeat.
                 beatCount++;
                 if (!heartBeatCanceled) {
-                    // Reads the field, not the parameter, so a later bind changes the mode of a
-                    // chain that is still running.
                     if (LoadingView.this.runInfinite) {
                         startBeating(true);
                     } else {
