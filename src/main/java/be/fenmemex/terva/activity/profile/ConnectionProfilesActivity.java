@@ -30,7 +30,7 @@ public class ConnectionProfilesActivity extends BaseZembroActivity<ConnectionPro
     private static final int REQUEST_CODE_CONNECTION_PROFILE = 1;
     private static final int REQUEST_CODE_ADD_CONNECTION = 2;
 
-    public static final String LOG_TAG = ConnectionProfileActivity.class.getSimpleName();
+    public static final String LOG_TAG = ConnectionProfilesActivity.class.getSimpleName();
 
     private List<AngelProfile> angelProfiles;
 
