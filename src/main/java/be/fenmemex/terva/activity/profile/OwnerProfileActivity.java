@@ -95,6 +95,7 @@ public class OwnerProfileActivity extends BaseZembroActivity<OwnerProfileView> {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
                 cursor.moveToFirst();
                 path = cursor.getString(column_index);
+                cursor.close();
 
                 if (!TextUtils.isEmpty(path)) {
                     view.profilePictureSelected(path);
