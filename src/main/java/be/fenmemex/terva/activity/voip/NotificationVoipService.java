@@ -51,9 +51,10 @@ public class NotificationVoipService extends IntentService {
         // The @Inject fields stay null until this line, so it must come before any service use.
         DependencyInjection.get(this).inject(this);
 
-        // Kept in a field because the asynchronous callbacks below read it after this method
-        // returns.
-        this.device = Parcels.unwrap(intent.getParcelableExtra(EXTRA_DEVICE));
+        // The asynchronous callbacks below read this local copy after this method returns, so a
+        // later intent that overwrites the field cannot change it.
+        final Device device = Parcels.unwrap(intent.getParcelableExtra(EXTRA_DEVICE));
+        this.device = device;
         // The notification is cancelled before the call request, whatever the request's outcome.
         notificationService.cancelNotification(this, device.getId());
         // enqueue returns at once, so onHandleIntent ends before the response arrives. Retrofit
