@@ -2,6 +2,7 @@ package be.fenmemex.terva.intentservice;
 
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -269,15 +270,16 @@ public class ZembroFirebaseMessagingService extends FirebaseMessagingService {
     private void handleCustomPush(PushData pushData) {
         CrashLog.logBreadcrumb("Handling custom push notification");
 
-        // Retrieve version checks against the app version code (239)
+        // Retrieve version checks against the installed app version code
+        int versionCode = getAppVersionCode();
         boolean minVersionOk = true;
         boolean maxVersionOk = true;
         if (pushData.getMinimumVersion() != 0) {
-            minVersionOk = 239 >= pushData.getMinimumVersion();
+            minVersionOk = versionCode >= pushData.getMinimumVersion();
             ZLog.d(LOG_TAG, "Minimum version check applied: " + minVersionOk);
         }
         if (pushData.getMaximumVersion() != 0) {
-            maxVersionOk = 239 <= pushData.getMaximumVersion();
+            maxVersionOk = versionCode <= pushData.getMaximumVersion();
             ZLog.d(LOG_TAG, "Maximum version check applied: " + maxVersionOk);
         }
 
@@ -355,6 +357,14 @@ public class ZembroFirebaseMessagingService extends FirebaseMessagingService {
         // The request code is the notification id, so each slot has its own PendingIntent and
         // FLAG_UPDATE_CURRENT refreshes it in place.
         return PendingIntent.getActivity(this, notificationId, i, PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    private int getAppVersionCode() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private PendingIntent getPlayStoreIntent(int notificationId) {
