@@ -57,7 +57,8 @@ public class OwnerProfile extends Profile implements Parcelable, Cloneable {
     @Override
     public OwnerProfile clone() {
         // Built field by field, not through Object.clone, so a field added to either class must be
-        // copied here by hand.
+        // copied here by hand. The angels stay out: the profile dialogs send the clone as the
+        // owner's PATCH body.
         OwnerProfile clone = new OwnerProfile();
         clone.id = this.id;
         clone.firstName = this.firstName;
@@ -74,6 +75,7 @@ public class OwnerProfile extends Profile implements Parcelable, Cloneable {
         clone.languageValidated = this.languageValidated;
         clone.dateOfBirth = this.dateOfBirth;
         clone.dateOfBirthValidated = this.dateOfBirthValidated;
+        clone.completeness = this.completeness;
         clone.alias = this.alias;
         clone.remark = this.remark;
         clone.remarkValidated = this.remarkValidated;
