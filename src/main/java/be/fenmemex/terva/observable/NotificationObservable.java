@@ -92,7 +92,12 @@ public class NotificationObservable {
                 final WeakReference<NotificationObserver> weakReference = observers.get(i);
                 if (weakReference != null && weakReference.get() != null) {
                     ZLog.d(LOG_TAG, "Notify observable: " + weakReference.get().getClass().getName());
-                    ApplicationController.runOnUiThread(() -> weakReference.get().onNotificationReceived(title));
+                    ApplicationController.runOnUiThread(() -> {
+                        NotificationObserver observer = weakReference.get();
+                        if (observer != null) {
+                            observer.onNotificationReceived(title);
+                        }
+                    });
                 }
             }
         }
