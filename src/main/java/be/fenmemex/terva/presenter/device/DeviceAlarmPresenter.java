@@ -37,6 +37,7 @@ public class DeviceAlarmPresenter extends BaseZembroPresenter<DeviceAlarmActivit
     private static final int OWNER_REFRESH_INTERVAL = 5 * 1000;
     private CountDownTimer angelRefreshTimer;
     private CountDownTimer ownerRefreshTimer;
+    private boolean resumed;
 
     @Inject
     DeviceService deviceService;
@@ -114,6 +115,9 @@ public class DeviceAlarmPresenter extends BaseZembroPresenter<DeviceAlarmActivit
     }
 
     private void restartAngelRefreshTimer() {
+        if (!resumed)
+            return;
+        stopAngelRefreshTimer();
         // The one-second tick only logs the remaining time; the refresh starts in onFinish.
         angelRefreshTimer = new CountDownTimer(ANGEL_REFRESH_INTERVAL, 1000) {
             @Override
@@ -130,6 +134,9 @@ public class DeviceAlarmPresenter extends BaseZembroPresenter<DeviceAlarmActivit
     }
 
     private void restartOwnerRefreshTimer() {
+        if (!resumed)
+            return;
+        stopOwnerRefreshTimer();
         ownerRefreshTimer = new CountDownTimer(OWNER_REFRESH_INTERVAL, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -170,6 +177,7 @@ public class DeviceAlarmPresenter extends BaseZembroPresenter<DeviceAlarmActivit
     @Override
     public void onResume() {
         super.onResume();
+        resumed = true;
         refreshAngelLocations();
         refreshOwnerLocations();
         reportOwnerSmartPhoneLocationInAlarm();
@@ -178,6 +186,7 @@ public class DeviceAlarmPresenter extends BaseZembroPresenter<DeviceAlarmActivit
     @Override
     public void onPause() {
         super.onPause();
+        resumed = false;
 
         stopAngelRefreshTimer();
         stopOwnerRefreshTimer();
