@@ -39,6 +39,8 @@ public class DeviceListPresenter extends BaseZembroPresenter<DeviceListActivity,
 
     private CountDownTimer refreshTimer;
 
+    private boolean resumed;
+
     public DeviceListPresenter(DeviceListActivity activity) {
         super(activity);
         activity.getDI().inject(this);
@@ -104,6 +106,10 @@ public class DeviceListPresenter extends BaseZembroPresenter<DeviceListActivity,
      * Starts a 30 s countdown that reloads the devices when it finishes. The ticks only log.
      */
     private void restartRefreshTimer() {
+        cancelRefreshTimer();
+        if (!resumed) {
+            return;
+        }
         refreshTimer = new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -127,6 +133,7 @@ public class DeviceListPresenter extends BaseZembroPresenter<DeviceListActivity,
     @Override
     public void onResume() {
         super.onResume();
+        resumed = true;
 
         // Resuming only starts the timer, so the first fetch comes after 30 s.
         restartRefreshTimer();
@@ -134,6 +141,7 @@ public class DeviceListPresenter extends BaseZembroPresenter<DeviceListActivity,
 
     @Override
     public void onPause() {
+        resumed = false;
         cancelRefreshTimer();
 
         super.onPause();
