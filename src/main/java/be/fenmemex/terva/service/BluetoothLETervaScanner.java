@@ -90,7 +90,9 @@ public class BluetoothLETervaScanner {
                 // a second, null result.
                 if (running) {
                     ZLog.d(LOG_TAG, "No devices seemed to be found...");
-                    callback.leScanningFinished(null);
+                    if (callback != null) {
+                        callback.leScanningFinished(null);
+                    }
 
                     stop();
                 }
