@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import java8.util.stream.StreamSupport;
 
@@ -31,7 +32,7 @@ public class CountryService {
 
     public CountryService(Context context) {
         mContext = context;
-        countries = new ArrayList<>();
+        countries = new CopyOnWriteArrayList<>();
         // Belgium comes first and is the fallback for every unknown country code.
         countries.add(BELGIUM);
         countries.add(new Country("Netherlands", "+31", "NL"));
