@@ -253,9 +253,12 @@ public class ImageService {
             try {
                 imagefileOutputStream = new FileOutputStream(image);
                 // Quality 100 keeps the resized image at maximum JPEG quality.
-                targetBitmap.compress(Bitmap.CompressFormat.JPEG, 100, imagefileOutputStream);
+                if (!targetBitmap.compress(Bitmap.CompressFormat.JPEG, 100, imagefileOutputStream)) {
+                    throw new IOException("Cannot compress the profile image");
+                }
             } catch (Exception e) {
                 // Writing failed, the stream is still closed below
+                throw e;
             } finally {
                 if (imagefileOutputStream != null) {
                     try {
