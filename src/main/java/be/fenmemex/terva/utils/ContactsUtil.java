@@ -78,6 +78,7 @@ public class ContactsUtil {
 
                     if(TextUtils.isEmpty(phoneNumber)){
                         ZLog.i(LOG_TAG,"The incoming phone number is empty! So skipping processing!");
+                        cursor.close();
                         return;
                     }
 
@@ -155,7 +156,7 @@ public class ContactsUtil {
                         if(phoneNumber.startsWith("0") && phoneNumber.length() > 1){
                             phoneNumber = phoneNumber.substring(1);
                         }
-                        phoneNumber.trim();
+                        phoneNumber = phoneNumber.trim();
                     }
                     ZLog.i(LOG_TAG, "Stripped phone number for further processing is ".concat(String.valueOf(phoneNumber)));
 
@@ -178,8 +179,10 @@ public class ContactsUtil {
                     contactSelected.contactSelected(firstName, lastName, countryCode, phoneNumber);
 
                     // Successfully processed
+                    cursor.close();
                     return;
                 }
+                cursor.close();
             }
 
             // Nothing happened, so run default handler
