@@ -25,20 +25,21 @@ public class FileUtils {
                 parent.mkdirs();
             }
 
-            InputStream in = new FileInputStream(source);
-            OutputStream out = new FileOutputStream(dest);
+            try (InputStream in = new FileInputStream(source);
+                 OutputStream out = new FileOutputStream(dest)) {
 
-            // Copy the bits from instream to outstream
-            byte[] buf = new byte[1024];
-            int len;
-            // read returns -1 at end of stream. A read may fill less than the 1 KB buffer, so only
-            // len bytes are written.
-            while ((len = in.read(buf)) != -1) {
-                out.write(buf, 0, len);
+                // Copy the bits from instream to outstream
+                byte[] buf = new byte[1024];
+                int len;
+                // read returns -1 at end of stream. A read may fill less than the 1 KB buffer, so only
+                // len bytes are written.
+                while ((len = in.read(buf)) != -1) {
+                    out.write(buf, 0, len);
+                }
+                in.close();
+                out.flush();
+                out.close();
             }
-            in.close();
-            out.flush();
-            out.close();
         } catch (FileNotFoundException fnf) {
             ZLog.e(LOG_TAG, "Cannot read the file", fnf);
             throw new IOException(fnf);
