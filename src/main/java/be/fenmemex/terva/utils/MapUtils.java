@@ -103,8 +103,8 @@ public class MapUtils {
         Canvas canvas = new Canvas(dot);
         Drawable drawable = context.getResources().getDrawable(R.drawable.map_dot_blue);
         drawable.setBounds(0, 0, dot.getWidth(), dot.getHeight());
-        drawable.draw(canvas);
         drawable.setAlpha(alpha);
+        drawable.draw(canvas);
         return dot;
     }
 
@@ -153,12 +153,12 @@ public class MapUtils {
         // radians, converted to degrees. Example: 1 km gives 1 / 6378.137 * 57.2958 ≈ 0.00898
         // degrees.
         double lonNorth = latLng.longitude + (radius / 6378.137) * (180 / Math.PI) / Math
-                .cos(latLng.longitude * Math.PI / 180);
+                .cos(latLng.latitude * Math.PI / 180);
         LatLng northWest = new LatLng(latLng.latitude, lonNorth);
         builder.include(northWest);
 
         double lonSouth = latLng.longitude + (-radius / 6378.137) * (180 / Math.PI) / Math
-                .cos(latLng.longitude * Math.PI / 180);
+                .cos(latLng.latitude * Math.PI / 180);
         LatLng southWest = new LatLng(latLng.latitude, lonSouth);
         builder.include(southWest);
 
