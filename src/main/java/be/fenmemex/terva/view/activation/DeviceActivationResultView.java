@@ -148,6 +148,10 @@ public class DeviceActivationResultView extends BaseRegistrationFragmentView<Dev
 
     @Override
     public void onPause() {
+        // Detach the listeners first so the pause does not end the activation flow.
+        if (countdownAnimator != null) {
+            countdownAnimator.removeAllListeners();
+        }
         cancelCountdownAnimation();
 
         super.onPause();
