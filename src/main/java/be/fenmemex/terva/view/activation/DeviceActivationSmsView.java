@@ -164,4 +164,12 @@ public class DeviceActivationSmsView extends BaseRegistrationFragmentView<Device
         }
         super.onPause();
     }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
