@@ -293,7 +293,7 @@ public class DeviceScannerView extends ZembroToolbarView<DeviceScannerActivity, 
 			// measured width is read.
 			binding.countdown.post(() -> this.startCountdownAnimation());
 		}
-		if (currentState == state) {
+		if (currentState != state) {
 			previousState = currentState;
 		}
 		currentState = state;
@@ -340,6 +340,8 @@ public class DeviceScannerView extends ZembroToolbarView<DeviceScannerActivity, 
 		});
 		countdownAnimator.addListener(new Animator.AnimatorListener() {
 
+			private boolean cancelled;
+
 			@Override
 			public void onAnimationStart(Animator animator) {
 
@@ -348,12 +350,14 @@ public class DeviceScannerView extends ZembroToolbarView<DeviceScannerActivity, 
 			@Override
 			public void onAnimationEnd(Animator animator) {
 				// Reaching the end continues the flow just as the Next button does.
-				continueFlow();
+				if (!cancelled) {
+					continueFlow();
+				}
 			}
 
 			@Override
 			public void onAnimationCancel(Animator animator) {
-
+				cancelled = true;
 			}
 
 			@Override
@@ -372,8 +376,6 @@ public class DeviceScannerView extends ZembroToolbarView<DeviceScannerActivity, 
 			// ends.
 			return;
 		}
-		// Set before cancelling, because cancelling a ValueAnimator also fires onAnimationEnd.
-		// That calls back into this method, and the flag makes that call return at once.
 		flowHasBeenContinued = true;
 		if (countdownAnimator != null) {
 			countdownAnimator.cancel();
