@@ -74,6 +74,7 @@ public class DeviceAlarmview extends ZembroToolbarView<
      * starts polling.
      */
     private static final int RECENTER_DELAY = 5 * 1000;   // 5 seconds
+    private final Runnable restartCenterTimerRunnable = this::restartCenterTimer;
 
     @Inject MenuItemService menuItemService;
     @Inject PermissonsService permissonsService;
@@ -132,7 +133,7 @@ public class DeviceAlarmview extends ZembroToolbarView<
             stopCenterTimer();
             focusMapOnOwnerLocation();
             binding.recenter.setVisibility(View.GONE);
-            binding.recenter.postDelayed(this::restartCenterTimer, RECENTER_DELAY);
+            binding.recenter.postDelayed(restartCenterTimerRunnable, RECENTER_DELAY);
         });
     }
 
@@ -174,7 +175,9 @@ public class DeviceAlarmview extends ZembroToolbarView<
 
     @Override
     public void onPause() {
+        binding.recenter.removeCallbacks(restartCenterTimerRunnable);
         stopCenterTimer();
+        if (accuracyCircleAnimator != null) accuracyCircleAnimator.cancel();
         mapReady = false;
 
         binding.map.onPause();
@@ -250,7 +253,7 @@ public class DeviceAlarmview extends ZembroToolbarView<
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         // The drift check reads the camera, so it starts only once the map exists.
-        binding.recenter.postDelayed(this::restartCenterTimer, RECENTER_DELAY);
+        binding.recenter.postDelayed(restartCenterTimerRunnable, RECENTER_DELAY);
 
         map.getUiSettings().setZoomControlsEnabled(true);
         // Before KitKat the accuracy circle is a bitmap overlay that must be redrawn after every
@@ -399,11 +402,10 @@ public class DeviceAlarmview extends ZembroToolbarView<
             GeofenceSettings geofenceSettings = device.getOwner().getGeofenceSettings();
             LatLng location = ownerLocation.getLatLng();
             LatLng center = new LatLng(geofenceSettings.getLatitude(), geofenceSettings.getLongitude());
-            // LatLngBounds takes the south-west corner first and throws IllegalArgumentException
-            // when the first latitude is north of the second, hence the retry with the corners
-            // swapped.
+            // The builder works out the south-west and north-east corners from both points; the
+            // retry with the corners swapped remains as a fallback.
             try {
-                MapUtils.zoomMap(map, new LatLngBounds(location, center), true, 0);
+                MapUtils.zoomMap(map, new LatLngBounds.Builder().include(location).include(center).build(), true, 0);
             } catch (IllegalArgumentException e) {
                 // The bounds were rejected, so retry with the corners swapped
                 MapUtils.zoomMap(map, new LatLngBounds(center, location), true, 0);
