@@ -420,6 +420,9 @@ public class DeviceDetailView
                             event.getDate().getEpochSecond()));
             binding.eventTime.setText(DateUtils.format(binding.getRoot().getContext(), event.getDate(), "dd/MM/yyyy HH:mm"));
 
+            binding.topLine.setVisibility(View.VISIBLE);
+            binding.bottomLineOne.setVisibility(View.VISIBLE);
+            binding.bottomLineTwo.setVisibility(View.VISIBLE);
             if (index == 0) {
                 // first row
                 binding.topLine.setVisibility(View.INVISIBLE);
@@ -535,7 +538,7 @@ public class DeviceDetailView
                 // getItem takes the zero-based event index, because position 0 is taken by the
                 // header.
                 int index = position - 1; // we have 1 (device) item in header
-                eventViewHolder.bind(index + 1, getItemCount() - 1, // don't count the device header
+                eventViewHolder.bind(index, getItemCount() - 1, // don't count the device header
                         hasMoreItems, (Event) getItem(index));
             }
         }
