@@ -29,7 +29,9 @@ public class OfflineView extends ZembroToolbarView<OfflineActivity, ActivityOffl
         countDownTimer = new CountDownTimer(1000, 100) {
             @Override
             public void onTick(long l) {
-                if (presenter.hasNetworkAccess()) {
+                if (isScreenGone()) {
+                    countDownTimer.cancel();
+                } else if (presenter.hasNetworkAccess()) {
                     // Cancel first so onFinish does not restart the app a second time.
                     countDownTimer.cancel();
                     context.restart();
@@ -38,7 +40,9 @@ public class OfflineView extends ZembroToolbarView<OfflineActivity, ActivityOffl
 
             @Override
             public void onFinish() {
-                if (presenter.hasNetworkAccess()) {
+                if (isScreenGone()) {
+                    ZLog.d(LOG_TAG, "Offline screen closed, checking stopped.");
+                } else if (presenter.hasNetworkAccess()) {
                     context.restart();
                 } else {
                     ZLog.d(LOG_TAG, "Still offline...");
@@ -49,6 +53,10 @@ public class OfflineView extends ZembroToolbarView<OfflineActivity, ActivityOffl
             }
         };
         countDownTimer.start();
+    }
+
+    private boolean isScreenGone() {
+        return context.isFinishing() || context.isDestroyed();
     }
 
 }
