@@ -163,10 +163,13 @@ public class GeofenceWizardView extends ZembroToolbarView<GeofenceWizardActivity
 			binding.addressSearch.setOnEditorActionListener((v, actionId, event) -> {
 				// Either the keyboard search action or the Enter key starts geocoding; returning
 				// true consumes the event.
-				if (actionId == EditorInfo.IME_ACTION_SEARCH || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-					clearSearchFocus(false);
+				boolean enterKey = event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+				if (actionId == EditorInfo.IME_ACTION_SEARCH || enterKey) {
+					if (!enterKey || event.getAction() == KeyEvent.ACTION_DOWN) {
+						clearSearchFocus(false);
 
-					presenter.geocodeAddress(v.getText().toString());
+						presenter.geocodeAddress(v.getText().toString());
+					}
 
 					return true;
 				}
