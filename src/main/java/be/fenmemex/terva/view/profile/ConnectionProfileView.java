@@ -94,6 +94,7 @@ public class ConnectionProfileView extends AbstractProfileView<ConnectionProfile
         // previous profile.
         binding.firstnameLogo.setChecked(false);
         binding.lastnameLogo.setChecked(false);
+        binding.birthdayLogo.setChecked(false);
         binding.phoneLogo.setChecked(false);
         binding.emailLogo.setChecked(false);
         binding.locationLogo.setChecked(false);
