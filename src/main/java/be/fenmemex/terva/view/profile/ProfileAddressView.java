@@ -177,6 +177,8 @@ public class ProfileAddressView
      * Restores the input controls hidden by validateAddress so the user can try again.
      */
     public void addressGeocodingFailed() {
+        stopProgress();
+
         binding.locationLabel.setVisibility(View.VISIBLE);
         binding.address.setEnabled(true);
         binding.next.setVisibility(View.VISIBLE);
