@@ -46,6 +46,7 @@ public class AlarmView extends LinearLayout implements OnMapReadyCallback {
     private LatLng myLocation;
     private int geofenceAlarmRadius;
     private LatLng geofenceCenterLocation;
+    private int defaultMapHeight;
     private CallView callView;
 
     public AlarmView(@NonNull Context context) {
@@ -62,6 +63,7 @@ public class AlarmView extends LinearLayout implements OnMapReadyCallback {
         locationAddress = (TextView) findViewById(R.id.alarm_location_address);
         locationCoordinates = (TextView) findViewById(R.id.alarm_location_coordinates);
         mapWrapper = (FrameLayout) findViewById(R.id.map_wrapper);
+        defaultMapHeight = mapWrapper.getLayoutParams().height;
         mapView = (MapView) findViewById(R.id.map);
 
         // The overlay catches taps on the map. The listener may be set later or never; with none,
@@ -213,6 +215,11 @@ public class AlarmView extends LinearLayout implements OnMapReadyCallback {
                 // Geofence alarms get a taller map so the whole radius fits.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mapWrapper.getLayoutParams();
                 layoutParams.height = getResources().getDimensionPixelSize(R.dimen.location_map_height_geofence);
+                mapWrapper.setLayoutParams(layoutParams);
+            } else {
+                geofenceCenterLocation = null;
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mapWrapper.getLayoutParams();
+                layoutParams.height = defaultMapHeight;
                 mapWrapper.setLayoutParams(layoutParams);
             }
         }
