@@ -28,6 +28,8 @@ public class PercentageCircleView extends View
 
 	private float animatedPercentage = 0f;
 
+	private ValueAnimator percentageAnimation;
+
 	private boolean animateChanges = true;
 
 	private Paint p;
@@ -167,11 +169,16 @@ public class PercentageCircleView extends View
 
 		invalidate();
 
+		if (percentageAnimation != null)
+		{
+			percentageAnimation.cancel();
+		}
+
 		if (animateFinal)
 		{
 			// The animation starts from the value currently drawn, so a call during a running
 			// animation continues from where the ring is.
-			ValueAnimator percentageAnimation = ValueAnimator.ofFloat(animatedPercentage, percentage);
+			percentageAnimation = ValueAnimator.ofFloat(animatedPercentage, percentage);
 			percentageAnimation.addUpdateListener(
 				valueAnimator -> {
 					animatedPercentage = (float) valueAnimator.getAnimatedValue();
