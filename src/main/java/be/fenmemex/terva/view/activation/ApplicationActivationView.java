@@ -159,6 +159,14 @@ public class ApplicationActivationView extends ZembroToolbarView<ApplicationActi
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void listenForIncomingSms() {
         // The previous receiver is passed in, and the returned one is kept so onPause can
         // unregister it.

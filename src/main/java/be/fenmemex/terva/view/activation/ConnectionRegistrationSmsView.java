@@ -171,4 +171,12 @@ public class ConnectionRegistrationSmsView extends BaseRegistrationFragmentView<
 
         super.onPause();
     }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
