@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import platform.PlatformServer;
 
@@ -83,8 +84,14 @@ public class ActivationTest {
         Activity scanner = scanner();
         assertTrue(show(scanner, "https://example.org"));
         AppDriver.run(200);
+        ShadowChoreographer.setPaused(true); // frames come with the clock: the countdown takes its time
         assertTrue("preview restarted", show(scanner, "zbr-K7Q2M9"));
         AppDriver.runUntil(() -> AppDriver.texts(scanner).contains(scanner.getString(R.string.self_activation_success_info_title)));
+        // leaving and coming back restarts the countdown; it does not go on at once
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(scanner);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(scanner);
+        assertFalse(scanner.isFinishing());
+        ShadowChoreographer.setPaused(false);
         AppDriver.runUntil(scanner::isFinishing);
         assertEquals(981, shadowOf(scanner).getResultCode());
         Intent activation = AppDriver.nextStarted();
@@ -104,7 +111,14 @@ public class ActivationTest {
         View summary = page(activation, DeviceActivationSummaryFragment.class);
         assertEquals("Marie Wouters", text(summary, R.id.owner_name));
         assertEquals("+32472112233", text(summary, R.id.connection_phone));
+        ShadowChoreographer.setPaused(true);
         summary.findViewById(R.id.activate).performClick();
+        AppDriver.runUntil(() -> current(activation) == 3);
+        // leaving the app during the countdown does not skip the result page
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activation);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activation);
+        assertEquals(3, current(activation));
+        ShadowChoreographer.setPaused(false);
         AppDriver.runUntil(() -> current(activation) == 4); // the result page's countdown led on to the SMS page
         assertEquals(activation.getString(R.string.self_activation_success_info_title),
                 text(page(activation, DeviceActivationResultFragment.class), R.id.title));
@@ -142,6 +156,10 @@ public class ActivationTest {
         show(scanner, "zbr-ZZZZZZ");
         AppDriver.runUntil(() -> scanner.findViewById(R.id.retry).getVisibility() == View.VISIBLE);
         assertTrue(AppDriver.texts(scanner).contains(scanner.getString(R.string.self_activation_failure_info_title)));
+        // closing the help goes back to the failure, not to the camera
+        scanner.findViewById(R.id.help).performClick();
+        scanner.findViewById(R.id.help_close).performClick();
+        assertEquals(View.VISIBLE, scanner.findViewById(R.id.retry).getVisibility());
         scanner.findViewById(R.id.retry).performClick();
         AppDriver.run(200);
         assertTrue(show(scanner, "zbr-ZZZZZZ"));

@@ -117,6 +117,9 @@ public class DevicesTest {
         assertEquals(1 + 4, events.getAdapter().getItemCount());
         events.scrollToPosition(1);
         AppDriver.run(100);
+        // the timeline's line starts at the first event
+        assertEquals(View.INVISIBLE, events.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.top_line).getVisibility());
+        assertEquals(View.VISIBLE, events.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.top_line).getVisibility());
         List<String> texts = AppDriver.texts(detail);
         assertEquals("Oma Maria", ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString());
         assertTrue((((AppCompatActivity) detail).getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);

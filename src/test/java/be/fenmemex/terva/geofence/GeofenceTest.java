@@ -123,6 +123,7 @@ public class GeofenceTest {
         Activity wizard = AppDriver.follow();
         EditText search = wizard.findViewById(R.id.address_search);
         search.setText("markt 1");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE); // another key of the keyboard: no search, and no crash
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         lookUpAddresses();
         MapView centreMap = wizard.findViewById(R.id.map_center_point);
