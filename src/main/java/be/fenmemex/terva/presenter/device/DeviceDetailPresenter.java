@@ -3,6 +3,7 @@ package be.fenmemex.terva.presenter.device;
 import android.os.CountDownTimer;
 
 import be.fenmemex.mvp.ZLog;
+import be.fenmemex.terva.ApplicationController;
 import be.fenmemex.terva.R;
 import be.fenmemex.terva.activity.device.DeviceDetailActivity;
 import be.fenmemex.terva.di.IntentManager;
@@ -302,7 +303,7 @@ public class DeviceDetailPresenter extends BaseZembroPresenter<DeviceDetailActiv
 			refreshTimer.cancel();
 		}
 
-		refreshTimer = new CountDownTimer(30000, 1000) {
+		refreshTimer = new CountDownTimer(ApplicationController.DEVICE_REFRESH_TIMER_MILLIS, 1000) {
 
 			public void onTick(long millisUntilFinished) {
 				ZLog.d(LOG_TAG, millisUntilFinished + "ms until device refresh");

@@ -3,6 +3,7 @@ package be.fenmemex.terva.presenter.device;
 import android.os.CountDownTimer;
 
 import be.fenmemex.mvp.ZLog;
+import be.fenmemex.terva.ApplicationController;
 import be.fenmemex.terva.activity.device.DeviceListActivity;
 import be.fenmemex.terva.model.Device;
 import be.fenmemex.terva.model.net.FetchDevicesResponse;
@@ -110,7 +111,7 @@ public class DeviceListPresenter extends BaseZembroPresenter<DeviceListActivity,
         if (!resumed) {
             return;
         }
-        refreshTimer = new CountDownTimer(30000, 1000) {
+        refreshTimer = new CountDownTimer(ApplicationController.DEVICE_REFRESH_TIMER_MILLIS, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 ZLog.d(LOG_TAG, millisUntilFinished + "ms until device refresh");
