@@ -102,7 +102,7 @@ public class DeviceActivationResultView extends BaseRegistrationFragmentView<Dev
         // The bar fills linearly over 3 s; at 1500 ms it is half the target width.
         countdownAnimator.setDuration(3000);
         countdownAnimator.addUpdateListener(animation -> {
-            int newWidth = (int) ((int) animation.getAnimatedValue());
+            int newWidth = (int) animation.getAnimatedValue();
             FrameLayout.LayoutParams currentLayoutParams = (FrameLayout.LayoutParams) binding.countdownProgress.getLayoutParams();
             currentLayoutParams.width = newWidth;
             ZLog.d("jdoe", "newWidth:" + newWidth);

@@ -329,14 +329,13 @@ public class DeviceScannerView extends ZembroToolbarView<DeviceScannerActivity, 
 		countdownAnimator = ValueAnimator.ofInt(startWidth, endWidth);
 		countdownAnimator.setInterpolator(new LinearInterpolator());
 		countdownAnimator.setDuration(COUNTDOWN_DURATION_MS);
-		DeviceScannerView view = this;
 		countdownAnimator.addUpdateListener(animation -> {
 			int newWidth = (int) animation.getAnimatedValue();
 			FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.countdownProgress.getLayoutParams();
 			params.width = newWidth;
 			ZLog.d("jdoe", "newWidth:" + newWidth);
-			view.binding.countdownProgress.setLayoutParams(params);
-			view.binding.countdown.requestLayout();
+			binding.countdownProgress.setLayoutParams(params);
+			binding.countdown.requestLayout();
 		});
 		countdownAnimator.addListener(new Animator.AnimatorListener() {
 
