@@ -227,7 +227,7 @@ public class PlatformServer {
         return new ArrayList<>(calls);
     }
 
-    /** The phones' registrations (E8 bodies: push token, app and OS versions), in order. */
+    /** The phones' registrations (bodies: push token, app and OS versions), in order. */
     public synchronized List<JsonObject> mobileDevices() {
         return new ArrayList<>(mobileDevices);
     }

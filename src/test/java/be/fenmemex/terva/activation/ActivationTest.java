@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9-J12 from the setup question "do you have the code?", which the phone number screen opens for an unknown number.
+ * Scanning, activation and joining from the setup question "do you have the code?", which the phone number screen opens for an unknown number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationTest {

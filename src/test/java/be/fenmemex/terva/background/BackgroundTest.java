@@ -84,7 +84,7 @@ public class BackgroundTest {
         platform.reset();
         app = RuntimeEnvironment.getApplication();
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        // The application's own start schedules the location job (B1)
+        // The application's own start schedules the location job
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).clearStartedServices();
     }

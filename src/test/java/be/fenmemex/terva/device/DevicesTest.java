@@ -66,7 +66,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J15-J21: the devices of a logged-in connection (Jan), reached from the start. The seed gives Jan two
+ * The devices of a logged-in connection (Jan), reached from the start. The seed gives Jan two
  * bracelets of one owner, "Oma Maria": 11 in alarm and 12 idle with a low battery.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public class DevicesTest {
     }
 
     @Test
-    public void j15_listShowsEachDeviceAlarmFirstAndFollowsThePlatform() throws Exception {
+    public void listShowsEachDeviceAlarmFirstAndFollowsThePlatform() throws Exception {
         Activity list = start();
         assertEquals(DeviceListActivity.class, list.getClass());
         RecyclerView rows = list.findViewById(R.id.list);
@@ -111,7 +111,7 @@ public class DevicesTest {
     }
 
     @Test
-    public void j16_detailShowsTheAlarmHeaderAndTimeline() throws Exception {
+    public void detailShowsTheAlarmHeaderAndTimeline() throws Exception {
         Activity detail = openDetail(0);
         RecyclerView events = detail.findViewById(R.id.list);
         assertEquals(1 + 4, events.getAdapter().getItemCount());
@@ -140,7 +140,7 @@ public class DevicesTest {
     }
 
     @Test
-    public void j16_olderEventsArePagedInOnScroll() throws Exception {
+    public void olderEventsArePagedInOnScroll() throws Exception {
         for (int i = 0; i < 100; i++) {
             platform.raiseAlarm(ALARM_IMSI, "Ezelstraat 52, 8000 Brugge", 51.2127, 3.2203, 35);
         }
@@ -155,7 +155,7 @@ public class DevicesTest {
     }
 
     @Test
-    public void j16_upgradeBarAnnouncesTheShutdownAndOpensTheStore() throws Exception {
+    public void upgradeBarAnnouncesTheShutdownAndOpensTheStore() throws Exception {
         Instant shutdown = Instant.now().plusSeconds(7 * 24 * 3600);
         platform.announceShutdown(245, shutdown.getEpochSecond());
         Activity detail = openDetail(0);
@@ -170,7 +170,7 @@ public class DevicesTest {
     }
 
     @Test
-    public void j17_firstDetailAsksLocationAndGrantingStartsTheLocationJob() throws Exception {
+    public void firstDetailAsksLocationAndGrantingStartsTheLocationJob() throws Exception {
         Activity detail = openDetail(0);
         ShadowActivity.PermissionsRequest request = shadowOf(detail).getLastRequestedPermission();
         assertEquals(23, request.requestCode);
@@ -199,7 +199,7 @@ public class DevicesTest {
     }
 
     @Test
-    public void j18_callTheBraceletInAlarm() throws Exception {
+    public void callTheBraceletInAlarm() throws Exception {
         Activity detail = openDetail(0);
         header(detail).findViewById(R.id.call_button).performClick();
         AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null);
@@ -225,7 +225,7 @@ public class DevicesTest {
     }
 
     @Test
-    public void j19_cancelTheAlarmFromTheMenu() throws Exception {
+    public void cancelTheAlarmFromTheMenu() throws Exception {
         Activity detail = openDetail(0);
         Menu menu = toolbarMenu(detail);
         assertTrue(menu.findItem(R.id.cancel_alarm).isVisible());
@@ -245,7 +245,7 @@ public class DevicesTest {
     }
 
     @Test
-    public void j20_shareTheAlarmLocationFromTheMenu() throws Exception {
+    public void shareTheAlarmLocationFromTheMenu() throws Exception {
         // a chat app on the phone takes shared text
         ComponentName chat = new ComponentName("org.example.chat", "org.example.chat.ShareActivity");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(chat);
@@ -265,7 +265,7 @@ public class DevicesTest {
     }
 
     @Test
-    public void j21_followTheAlarmOnTheMap() throws Exception {
+    public void followTheAlarmOnTheMap() throws Exception {
         // the owner is back where the alarm began, with a rough fix
         platform.raiseAlarm(ALARM_IMSI, "Ezelstraat 40, 8000 Brugge", 51.2121, 3.2215, 80);
         Activity detail = openDetail(0);
@@ -277,7 +277,7 @@ public class DevicesTest {
         assertTrue(AppDriver.texts(alarm).containsAll(Arrays.asList("Oma Maria",
                 alarm.getString(R.string.location_determining), "Ezelstraat 40, 8000 Brugge")));
         LatLng owner = new LatLng(51.2121, 3.2215);
-        // the connections (E15), the earlier place (E16) and the owner's pointer; the accuracy circle around it
+        // the connections, the earlier place and the owner's pointer; the accuracy circle around it
         assertEquals(Arrays.asList("Jan Peeters", "Els Janssens", null, null), each(field(map, "markers"), "title"));
         assertEquals(Arrays.asList(new LatLng(51.2101, 3.2238), new LatLng(51.1989, 3.2450), new LatLng(51.2127, 3.2203), owner),
                 each(field(map, "markers"), "position"));

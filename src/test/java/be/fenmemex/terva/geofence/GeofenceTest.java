@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41-J43: the owner's geofence settings, the zone on a map and the wizard that draws it. */
+/** The owner's geofence settings, the zone on a map and the wizard that draws it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GeofenceTest.ShadowOnePlaceGeocoder.class)
 public class GeofenceTest {
@@ -80,7 +80,7 @@ public class GeofenceTest {
         profile = AppDriver.follow();
     }
 
-    /** J41: sound and notifications of the zone -> E24; the device keeps what the platform answered. */
+    /** Sound and notifications of the zone go to the platform; the device keeps what the platform answered. */
     @Test
     public void settingsPatchThePlatformAndTheDevice() {
         Activity settings = openSettings();
@@ -97,7 +97,7 @@ public class GeofenceTest {
         assertFalse(((CompoundButton) openSettings().findViewById(R.id.notification)).isChecked());
     }
 
-    /** J42: the zone on the map with its legend, the map type switcher, and menu edit to the wizard. */
+    /** The zone on the map with its legend, the map type switcher, and menu edit to the wizard. */
     @Test
     public void overviewShowsTheZoneAndOpensTheWizard() {
         Activity overview = openOverview();
@@ -115,7 +115,7 @@ public class GeofenceTest {
         assertTrue(AppDriver.follow() instanceof GeofenceWizardActivity);
     }
 
-    /** J43: centre found by address and tapped on the map, radius on the slider, confirm -> E24 -> the wizard closes. */
+    /** Centre found by address and tapped on the map, radius on the slider, confirm -> the platform keeps it -> the wizard closes. */
     @Test
     public void wizardDrawsTheZoneThePlatformKeeps() {
         Activity overview = openOverview();
@@ -158,7 +158,7 @@ public class GeofenceTest {
         assertEquals("Alarm radius: 100 m", radius.getText().toString());
     }
 
-    /** J43 my location: asked for on opening; once granted, the centre map's my-location button goes to the phone's fix. */
+    /** My location in the wizard: asked for on opening; once granted, the centre map's my-location button goes to the phone's fix. */
     @Test
     public void wizardOffersMyLocationOncePermitted() {
         Activity wizard = openWizard();

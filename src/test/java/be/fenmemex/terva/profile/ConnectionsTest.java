@@ -60,7 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9, J33-J40: the owner's connections and their alert settings, from the device detail's profile menu.
+ * The owner's connections and their alert settings, from the device detail's profile menu.
  * Seed: Jan (201, logged in here, the active user) and Els (202) are the connections of owner 100.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The owner's profile (J22-J32), opened from the device detail's menu as the app opens it, against the platform
+ * The owner's profile, opened from the device detail's menu as the app opens it, against the platform
  * replacement: owner 100 "Oma Maria", seen by her connection Jan.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -380,7 +380,7 @@ public class OwnerProfileTest {
         throw new AssertionError(name + " not listed");
     }
 
-    /** A later read of the owner's profile from the platform (E18), through the app's own PlatformService. */
+    /** A later read of the owner's profile from the platform, through the app's own PlatformService. */
     private static OwnerProfile ownerOnPlatform() throws IOException {
         NetModule net = new NetModule(RuntimeEnvironment.getApplication());
         return net.providePlatformService(net.provideRetrofit(net.provideAuthService())).getProfile(100).execute().body();

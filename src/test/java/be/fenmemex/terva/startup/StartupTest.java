@@ -91,7 +91,7 @@ public class StartupTest {
         click(phone, R.id.next);
     }
 
-    /** J1: logged in with several bracelets -> the device list. */
+    /** Logged in with several bracelets -> the device list. */
     @Test
     public void loggedInWithSeveralDevicesOpensDeviceList() {
         new AuthService(app).setBearerToken(platform.issueToken("+32470123456"));
@@ -99,7 +99,7 @@ public class StartupTest {
         assertStarts(DeviceListActivity.class);
     }
 
-    /** J1: logged in with one bracelet -> its detail. */
+    /** Logged in with one bracelet -> its detail. */
     @Test
     public void loggedInWithOneDeviceOpensDeviceDetail() {
         new AuthService(app).setBearerToken(platform.issueToken("+32472555111"));
@@ -107,7 +107,7 @@ public class StartupTest {
         assertStarts(DeviceDetailActivity.class);
     }
 
-    /** J1 error path: a token the platform refuses (401) logs out, on to the welcome screen. */
+    /** A token the platform refuses (401) logs out, on to the welcome screen. */
     @Test
     public void refusedTokenLogsOut() {
         new AuthService(app).setBearerToken("0123456789abcdef");
@@ -116,7 +116,7 @@ public class StartupTest {
         assertNull(new AuthService(app).getBearerToken());
     }
 
-    /** J6: a legacy session is upgraded to a bearer token (E3). */
+    /** A legacy session is upgraded to a bearer token. */
     @Test
     public void legacySessionIsUpgraded() {
         new ObscuredSharedPrefs(app).edit().putString(AuthService.SESSION_TOKEN, "r:legacy0session0token").commit();
@@ -127,7 +127,7 @@ public class StartupTest {
         assertNull(auth.getSessionToken());
     }
 
-    /** J2: an activation link logs in with its code (E4). */
+    /** An activation link logs in with its code. */
     @Test
     public void activationLinkLogsIn() {
         start(Uri.parse("https://activation.terva.app/activate/5f3a9c1e7b20"));
@@ -135,7 +135,7 @@ public class StartupTest {
         assertTrue(new AuthService(app).isLoggedIn());
     }
 
-    /** J2: a refused code shows the failure panel; Retry asks again, Cancel goes on without it. */
+    /** A refused code shows the failure panel; Retry asks again, Cancel goes on without it. */
     @Test
     public void refusedActivationLinkShowsFailurePanel() {
         MainActivity main = start(Uri.parse("https://activation.terva.app/activate/WRONG1"));
@@ -148,7 +148,7 @@ public class StartupTest {
         assertStarts(WelcomeActivity.class);
     }
 
-    /** J4: a bad number shows the error; a known number gets an SMS and the code screen (E5). */
+    /** A bad number shows the error; a known number gets an SMS and the code screen. */
     @Test
     public void phoneNumberRequestsSmsCode() {
         start(null);
@@ -163,7 +163,7 @@ public class StartupTest {
         assertNotNull(platform.lastCode());
     }
 
-    /** J5: wrong length shows its error, resend after the countdown, the printed code logs in. */
+    /** Wrong length shows its error, resend after the countdown, the printed code logs in. */
     @Test
     public void smsCodeLogsIn() {
         Intent intent = new Intent(app, ApplicationActivationActivity.class)
@@ -184,7 +184,7 @@ public class StartupTest {
         assertStarts(DeviceListActivity.class);
     }
 
-    /** J4 unknown number (404) -> J7 "no" -> J8 setup info, whose ok closes it. */
+    /** Unknown number (404) -> "no" to the setup question -> setup info, whose ok closes it. */
     @Test
     public void unknownNumberAnswersNoToSetupInfo() {
         start(null);
@@ -199,7 +199,7 @@ public class StartupTest {
         assertTrue(info.isFinishing());
     }
 
-    /** J7 "yes" starts the scanner. */
+    /** "Yes" to the setup question starts the scanner. */
     @Test
     public void answeringYesStartsScanner() {
         Intent intent = new Intent(app, SetupQuestionaryActivity.class)
@@ -209,7 +209,7 @@ public class StartupTest {
         assertStarts(DeviceScannerActivity.class);
     }
 
-    /** J13: no network -> offline screen; back online -> restart. */
+    /** No network -> offline screen; back online -> restart. */
     @Test
     public void offlineUntilNetworkReturns() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -225,7 +225,7 @@ public class StartupTest {
         assertStarts(MainActivity.class);
     }
 
-    /** J14: above the minimum version the app is blocked, offers the store, and starts again once lowered. */
+    /** Above the minimum version the app is blocked, offers the store, and starts again once lowered. */
     @Test
     public void blockedUntilMinimumVersionLowered() {
         platform.setMinimumSupportedVersion(240);
