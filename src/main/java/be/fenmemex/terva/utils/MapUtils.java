@@ -146,29 +146,29 @@ public class MapUtils {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(latLng);
 
-        // Also needs the other four corners of the area
+        // Also needs the points one radius east, west, north and south
         // to make sure the zoom is correct
         final double radius = radiusInMeters / 1000.0;
         // The radius in km over 6378.137, the equatorial Earth radius in km, is an angle in
         // radians, converted to degrees. Example: 1 km gives 1 / 6378.137 * 57.2958 ≈ 0.00898
         // degrees.
-        double lonNorth = latLng.longitude + (radius / 6378.137) * (180 / Math.PI) / Math
+        double lonEast = latLng.longitude + (radius / 6378.137) * (180 / Math.PI) / Math
                 .cos(latLng.latitude * Math.PI / 180);
-        LatLng northWest = new LatLng(latLng.latitude, lonNorth);
-        builder.include(northWest);
+        LatLng east = new LatLng(latLng.latitude, lonEast);
+        builder.include(east);
 
-        double lonSouth = latLng.longitude + (-radius / 6378.137) * (180 / Math.PI) / Math
+        double lonWest = latLng.longitude + (-radius / 6378.137) * (180 / Math.PI) / Math
                 .cos(latLng.latitude * Math.PI / 180);
-        LatLng southWest = new LatLng(latLng.latitude, lonSouth);
-        builder.include(southWest);
+        LatLng west = new LatLng(latLng.latitude, lonWest);
+        builder.include(west);
 
-        double latNE = latLng.latitude + (radius / 6378.137) * (180 / Math.PI);
-        LatLng northEast = new LatLng(latNE, latLng.longitude);
-        builder.include(northEast);
+        double latNorth = latLng.latitude + (radius / 6378.137) * (180 / Math.PI);
+        LatLng north = new LatLng(latNorth, latLng.longitude);
+        builder.include(north);
 
-        double latSE = latLng.latitude + (-radius / 6378.137) * (180 / Math.PI);
-        LatLng southEast = new LatLng(latSE, latLng.longitude);
-        builder.include(southEast);
+        double latSouth = latLng.latitude + (-radius / 6378.137) * (180 / Math.PI);
+        LatLng south = new LatLng(latSouth, latLng.longitude);
+        builder.include(south);
 
         // Zoom map so it will show all center points on area
         // that user requested
