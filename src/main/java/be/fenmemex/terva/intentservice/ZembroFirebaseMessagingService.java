@@ -217,12 +217,12 @@ public class ZembroFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationCompat.Action[] actions = new NotificationCompat.Action[0];
         if (isSosMessage) {
-            Intent i2 = new Intent(this, NotificationVoipService.class);
-            i2.putExtra("device", Parcels.wrap(device));
-            PendingIntent pendingIntent2 = PendingIntent.getService(this, (int) device.getId(), i2, PendingIntent.FLAG_UPDATE_CURRENT);
+            Intent callIntent = new Intent(this, NotificationVoipService.class);
+            callIntent.putExtra("device", Parcels.wrap(device));
+            PendingIntent callPendingIntent = PendingIntent.getService(this, (int) device.getId(), callIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             actions = new NotificationCompat.Action[]{
-                    new NotificationCompat.Action(R.drawable.ic_call_white_18dp, getString(R.string.notification_call_bracelet), pendingIntent2)
+                    new NotificationCompat.Action(R.drawable.ic_call_white_18dp, getString(R.string.notification_call_bracelet), callPendingIntent)
             };
             ZLog.d(LOG_TAG, "Installing actions for notification");
         } else {
