@@ -225,6 +225,21 @@ public class StartupTest {
         assertStarts(MainActivity.class);
     }
 
+    /** The offline screen left with back stays closed when the network returns. */
+    @Test
+    public void offlineScreenLeftDoesNotRestartTheApp() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        start(null);
+        AppDriver.follow().onBackPressed();
+        AppDriver.run(1000);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        AppDriver.run(2000);
+        assertNull(shadowOf(app).peekNextStartedActivity());
+    }
+
     /** Above the minimum version the app is blocked, offers the store, and starts again once lowered. */
     @Test
     public void blockedUntilMinimumVersionLowered() {
