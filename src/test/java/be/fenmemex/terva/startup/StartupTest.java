@@ -49,6 +49,8 @@ public class StartupTest {
 
     private PlatformServer platform;
     private Application app;
+    private ConnectivityManager connectivity;
+    private NetworkInfo online;
 
     @Before
     public void setUp() throws Exception {
@@ -63,6 +65,16 @@ public class StartupTest {
     private MainActivity start(Uri data) {
         Intent intent = data == null ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER) : new Intent(Intent.ACTION_VIEW, data);
         return AppDriver.launch(MainActivity.class, intent.setClass(app, MainActivity.class));
+    }
+
+    /** Starts the app without network, keeping the network to give back in online: it lands on the offline screen. */
+    private Activity startOffline() {
+        connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        start(null);
+        return AppDriver.follow();
     }
 
     private static void assertStarts(Class<? extends Activity> expected) {
@@ -212,12 +224,7 @@ public class StartupTest {
     /** No network -> offline screen; back online -> restart. */
     @Test
     public void offlineUntilNetworkReturns() {
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        start(null);
-        Activity offline = AppDriver.follow();
+        Activity offline = startOffline();
         assertTrue(offline instanceof OfflineActivity);
         AppDriver.run(2000);
         assertNull(shadowOf(app).peekNextStartedActivity());
@@ -228,12 +235,7 @@ public class StartupTest {
     /** The offline screen left with back stays closed when the network returns. */
     @Test
     public void offlineScreenLeftDoesNotRestartTheApp() {
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        start(null);
-        AppDriver.follow().onBackPressed();
+        startOffline().onBackPressed();
         AppDriver.run(1000);
         shadowOf(connectivity).setActiveNetworkInfo(online);
         AppDriver.run(2000);
