@@ -402,14 +402,8 @@ public class DeviceAlarmview extends ZembroToolbarView<
             GeofenceSettings geofenceSettings = device.getOwner().getGeofenceSettings();
             LatLng location = ownerLocation.getLatLng();
             LatLng center = new LatLng(geofenceSettings.getLatitude(), geofenceSettings.getLongitude());
-            // The builder works out the south-west and north-east corners from both points; the
-            // retry with the corners swapped remains as a fallback.
-            try {
-                MapUtils.zoomMap(map, new LatLngBounds.Builder().include(location).include(center).build(), true, 0);
-            } catch (IllegalArgumentException e) {
-                // The bounds were rejected, so retry with the corners swapped
-                MapUtils.zoomMap(map, new LatLngBounds(center, location), true, 0);
-            }
+            // The builder works out the south-west and north-east corners from both points.
+            MapUtils.zoomMap(map, new LatLngBounds.Builder().include(location).include(center).build(), true, 0);
         } else {
             MapUtils.zoomMap(map, ownerLocation.getLatLng(), true);
         }
