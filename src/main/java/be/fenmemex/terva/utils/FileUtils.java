@@ -36,9 +36,6 @@ public class FileUtils {
                 while ((len = in.read(buf)) != -1) {
                     out.write(buf, 0, len);
                 }
-                in.close();
-                out.flush();
-                out.close();
             }
         } catch (FileNotFoundException fnf) {
             ZLog.e(LOG_TAG, "Cannot read the file", fnf);
