@@ -37,8 +37,6 @@ public class NotificationVoipService extends IntentService {
     @Inject
     NotificationService notificationService;
 
-    private Device device;
-
     /**
      * IntentService needs a no-argument constructor. The name labels its worker thread.
      */
@@ -51,10 +49,9 @@ public class NotificationVoipService extends IntentService {
         // The @Inject fields stay null until this line, so it must come before any service use.
         DependencyInjection.get(this).inject(this);
 
-        // The asynchronous callbacks below read this local copy after this method returns, so a
-        // later intent that overwrites the field cannot change it.
+        // Each intent keeps its own device: the asynchronous callbacks below read it after this
+        // method returns, when a later intent may already be handled.
         final Device device = Parcels.unwrap(intent.getParcelableExtra(EXTRA_DEVICE));
-        this.device = device;
         // The notification is cancelled before the call request, whatever the request's outcome.
         notificationService.cancelNotification(this, device.getId());
         // enqueue returns at once, so onHandleIntent ends before the response arrives. Retrofit
