@@ -166,11 +166,7 @@ public class LoadingView extends FrameLayout {
 
         updateStatusText(statusText);
 
-        if (heartBeatAnimatorSet != null) {
-            heartBeatCanceled = true;
-            heartBeatAnimatorSet.cancel();
-            heartBeatAnimatorSet = null;
-        }
+        cancelHeartBeat();
         // The beat count restarts so a finite run shows 4 beats from this bind.
         beatCount = 0;
         startBeating(runInfinite);
@@ -201,6 +197,11 @@ public class LoadingView extends FrameLayout {
         // fadeOut starts a 500 ms alpha animation, but visibility goes INVISIBLE at once below.
         // The fade's end listener later sets GONE.
         fadeOut();
+        cancelHeartBeat();
+        setVisibility(INVISIBLE);
+    }
+
+    private void cancelHeartBeat() {
         if (heartBeatAnimatorSet != null) {
             // The flag is set before cancel(), because cancelling also fires onAnimationEnd, which
             // would otherwise schedule the next beat.
@@ -208,7 +209,6 @@ public class LoadingView extends FrameLayout {
             heartBeatAnimatorSet.cancel();
             heartBeatAnimatorSet = null;
         }
-        setVisibility(INVISIBLE);
     }
 
     /**
